@@ -1,0 +1,8 @@
+package com.zenrezo.core
+
+import unnamed.ProfileResponse
+
+/**
+ * Non-null receiver: unlike the error callbacks, this one always gets invoked.
+ */
+inline fun ((ProfileResponse) -> Unit).refreshAppConfigurationCollectCallback(it: ProfileResponse) = invoke(it)

@@ -1,0 +1,11 @@
+package com.zenrezo.core
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Delivers the error to the optional callback on Main, suspending until done.
+ */
+suspend inline fun ((Throwable?) -> Unit)?.registerCatch(it: Throwable?) = withContext(Dispatchers.Main) {
+    registerCatchCallback(it)
+}

@@ -1,0 +1,6 @@
+package com.zenrezo.core
+
+/**
+ * With no callback the error is dropped without any other handling.
+ */
+inline fun ((Throwable?) -> Unit)?.registerCatchCallback(it: Throwable?) = this?.invoke(it)

@@ -1,0 +1,6 @@
+package com.zenrezo.core
+
+/**
+ * Receiver is non-null, so a success always reaches the callback.
+ */
+inline fun ((Unit) -> Unit).registerCollectCallback(it: Unit) = invoke(it)

@@ -1,0 +1,6 @@
+package com.zenrezo.core
+
+/**
+ * A null callback drops the error; the result is then null, not Unit.
+ */
+fun ((Throwable?) -> Unit)?.registerNewChildCatchCallback(it: Throwable?) = this?.invoke(it)

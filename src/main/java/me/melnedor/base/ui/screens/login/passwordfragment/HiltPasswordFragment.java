@@ -1,0 +1,81 @@
+package me.melnedor.base.ui.screens.login.passwordfragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import unnamed.ContextUtils;
+import unnamed.Checks;
+import unnamed.PasswordFragmentImpl_GeneratedInjector;
+
+/**
+ * Hilt layer: wraps the fragment context and injects dependencies once, on the first attach.
+ */
+public abstract class HiltPasswordFragment extends PasswordFragment {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+
+    public boolean contextFixDisabled;
+
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // With no host context and the context fix enabled, this returns null instead of a wrapper
+        // around a null context.
+        if (super.getContext() == null && !this.contextFixDisabled)
+            return null;
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final void onAttach(Context paramContext) {
+        super.onAttach(paramContext);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
+        // Views inflated by this fragment get the wrapped context, so injection from the view
+        // level reaches this fragment.
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    public final void initializeComponentContext() {
+        // The wrapper is built once. Later attaches and getContext calls reuse it.
+        if (this.componentContext == null) {
+            Context paramContext = super.getContext();
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(
+                    paramContext, this);
+            this.contextFixDisabled = ContextUtils.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        if (!this.injected) {
+            // The flag is set before injecting, so the onAttach(Context) and onAttach(Activity)
+            // calls never inject twice.
+            this.injected = true;
+            ((PasswordFragmentImpl_GeneratedInjector) generatedComponent()).injectPasswordFragment((PasswordFragmentImpl) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity paramActivity) {
+        super.onAttach(paramActivity);
+        // Fails with the message below when the fragment is attached again with a different
+        // Context after the wrapper exists.
+        Checks.checkState((this.componentContext == null ||
+                dagger.hilt.android.internal.managers.a.b(this.componentContext) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+
+}

@@ -1,0 +1,368 @@
+package me.melnedor.base.ui.screens.promotions.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zenrezo.core.CoreWrapper;
+import com.zenrezo.core.domain.poko.catalog.Proposal;
+
+import me.melnedor.base.utils.HtmlTextView;
+
+import net.cachapa.expandablelayout.ExpandableLayout;
+
+import unnamed.AppFonts;
+import unnamed.BaseItemView;
+import unnamed.CoreRequestCallback;
+import unnamed.DateUtils;
+import unnamed.ImageLoader;
+import unnamed.ProposalDislikeClickListener;
+import unnamed.ProposalExpansionListener;
+import unnamed.ProposalLikeClickListener;
+import unnamed.ShopItem;
+
+/**
+ * Row item that binds a Proposal. Which rows are shown depends on isSpecial first and on the
+ * CENTER type second. In every branch, rowsContainer's weight sum must match the rows left
+ * visible.
+ */
+public class ProposalAdapter extends BaseItemView {
+
+    public static final int defaultViewType;
+
+    public TextView headerView;
+
+    public TextView subtitleView;
+
+    public TextView codeView;
+
+    public TextView priceView;
+
+    public TextView validityView;
+
+    public TextView conditionsView;
+
+    public ImageView imageView;
+
+    public TextView titleView;
+
+    public ImageView likeButton;
+
+    public ImageView dislikeButton;
+
+    public TextView labelView;
+
+    public TextView extraLabelOne;
+
+    public TextView endDateView;
+
+    public TextView extraLabelTwo;
+
+    public TextView startDateView;
+
+    public HtmlTextView descriptionView;
+
+    public ExpandableLayout expandableLayout;
+
+    public LinearLayout topRow;
+
+    public LinearLayout middleRow;
+
+    public LinearLayout bottomRow;
+
+    public LinearLayout optionalRow;
+
+    public LinearLayout datesRow;
+
+    public LinearLayout rowsContainer;
+
+    public ImageView actionButtonOne;
+
+    public ImageView actionButtonTwo;
+
+    public ImageView actionButtonThree;
+
+    public CoreWrapper coreWrapper;
+
+    @Override
+    public final void bind(Object proposal)
+    {
+        Proposal r = (Proposal) proposal;
+
+        titleView.setTypeface(AppFonts.titleTypeface);
+        labelView.setTypeface(AppFonts.titleTypeface);
+        extraLabelOne.setTypeface(AppFonts.bodyTypeface);
+        endDateView.setTypeface(AppFonts.bodyTypeface);
+        extraLabelTwo.setTypeface(AppFonts.bodyTypeface);
+        startDateView.setTypeface(AppFonts.bodyTypeface);
+        descriptionView.setTypeface(AppFonts.bodyTypeface);
+        subtitleView.setTypeface(AppFonts.bodyTypeface);
+        codeView.setTypeface(AppFonts.bodyTypeface);
+        priceView.setTypeface(AppFonts.bodyTypeface);
+        validityView.setTypeface(AppFonts.bodyTypeface);
+        conditionsView.setTypeface(AppFonts.bodyTypeface);
+
+        boolean isSpecial = r.isSpecial;
+        ShopItem di = r.shopItem;
+        Proposal.ProposalType proposalType = r.type;
+
+        // Special proposals show only the bottom row and the dates row, and hide the description.
+        // CENTER and other types get the same state here, with a weight sum of 4.
+        if (isSpecial)
+        {
+            if (proposalType == Proposal.ProposalType.CENTER)
+            {
+                topRow.setVisibility(View.GONE);
+                middleRow.setVisibility(View.GONE);
+                bottomRow.setVisibility(View.VISIBLE);
+
+                optionalRow.setVisibility(View.GONE);
+
+                datesRow.setVisibility(View.VISIBLE);
+
+
+                extraLabelOne.setVisibility(View.VISIBLE);
+                endDateView.setVisibility(View.VISIBLE);
+
+                extraLabelTwo.setVisibility(View.VISIBLE);
+                startDateView.setVisibility(View.VISIBLE);
+                descriptionView.setVisibility(View.GONE);
+
+                rowsContainer.setWeightSum(4.0f);
+            }
+            else
+            {
+                topRow.setVisibility(View.GONE);
+                middleRow.setVisibility(View.GONE);
+                bottomRow.setVisibility(View.VISIBLE);
+
+                optionalRow.setVisibility(View.GONE);
+
+                datesRow.setVisibility(View.VISIBLE);
+
+                extraLabelOne.setVisibility(View.VISIBLE);
+                endDateView.setVisibility(View.VISIBLE);
+
+                extraLabelTwo.setVisibility(View.VISIBLE);
+                startDateView.setVisibility(View.VISIBLE);
+                descriptionView.setVisibility(View.GONE);
+
+                rowsContainer.setWeightSum(4.0f);
+            }
+        }
+        else if (proposalType == Proposal.ProposalType.CENTER)
+        {
+            // Non-special CENTER items never set the weight sum or the description visibility, so
+            // both keep whatever an earlier bind left.
+            topRow.setVisibility(View.VISIBLE);
+            middleRow.setVisibility(View.GONE);
+            bottomRow.setVisibility(View.VISIBLE);
+
+            optionalRow.setVisibility(View.GONE);
+
+            datesRow.setVisibility(View.GONE);
+
+            extraLabelOne.setVisibility(View.GONE);
+            endDateView.setVisibility(View.GONE);
+
+            extraLabelTwo.setVisibility(View.GONE);
+            startDateView.setVisibility(View.GONE);
+
+            // A request is queued on every bind of such an item, so a rebound view queues another
+            // one.
+            this.coreWrapper.enqueue(new CoreRequestCallback(3, this));
+        }
+        else
+        {
+            topRow.setVisibility(View.VISIBLE);
+            middleRow.setVisibility(View.VISIBLE);
+            bottomRow.setVisibility(View.VISIBLE);
+            datesRow.setVisibility(View.GONE);
+
+            extraLabelOne.setVisibility(View.GONE);
+            endDateView.setVisibility(View.GONE);
+
+            extraLabelTwo.setVisibility(View.GONE);
+            startDateView.setVisibility(View.GONE);
+
+            // The optional row appears only when the shop item has non-empty details, and it adds
+            // 2 to the weight sum: 6 without it, 8 with it.
+            if(di == null || di.details == null || di.details.length() == 0)
+            {
+                optionalRow.setVisibility(View.GONE);
+                rowsContainer.setWeightSum(6.0f);
+            }
+            else
+            {
+                optionalRow.setVisibility(View.VISIBLE);
+                rowsContainer.setWeightSum(8.0f);
+            }
+        }
+
+
+        ImageLoader.loadImage(imageView, r.imageUrl, null);
+
+        titleView.setText(r.title);
+
+        if(isSpecial)
+        {
+            // Special proposals must carry both dates; a null startDate or endDate throws here.
+            startDateView.setText(DateUtils.formatDate(r.startDate.getTime()));
+            endDateView.setText(DateUtils.formatDate(r.endDate.getTime()));
+        }
+
+        if(proposalType == Proposal.ProposalType.CENTER)
+        {
+            labelView.setText(getResources().getString(2131820621));
+        }
+        else
+        {
+            // Non-CENTER proposals must carry a shopItem, because its name is read with no null
+            // check.
+            labelView.setText(di.name);
+        }
+
+
+        String descText = r.description;
+
+        // The description must not be null. An empty one leaves the view's earlier HTML in place.
+        if (descText.length() != 0)
+        {
+            descriptionView.setHtmlFromString(descText, false);
+        }
+
+
+        // A null status throws in the switch. Statuses other than LIKE and DISLIKE leave both
+        // buttons' tints as they were.
+        Proposal.LikeStatus status = r.likeStatus;
+        //set the state of the action buttons
+        switch (status)
+        {
+            case DISLIKE:
+            {
+                ImageLoader.applyTint(2131099797, dislikeButton);
+                likeButton.setColorFilter(null);
+                break;
+            }
+            case LIKE:
+            {
+                ImageLoader.applyTint(2131099797, likeButton);
+                dislikeButton.setColorFilter(null);
+                break;
+            }
+            default:
+            {
+                break;
+            }
+        }
+
+
+        // These replace any listener set earlier on the same buttons, including the ones attached
+        // when the views were injected.
+        likeButton.setOnClickListener(new ProposalLikeClickListener(this, r));
+
+        dislikeButton.setOnClickListener(new ProposalDislikeClickListener(this, r));
+
+        //set the state of the layout
+        expandableLayout.setExpanded(false, false);
+
+        //setup the listener for expansion
+        expandableLayout.setOnExpansionUpdateListener(new ProposalExpansionListener(this));
+    }
+
+    /**
+     * Clears the tint on the new status's button, then tints the previous one. Because the tint
+     * comes last, passing LIKE for both leaves likeButton tinted. A null for either status throws
+     * in its switch.
+     */
+    public final void updateLikeStatus(Proposal.LikeStatus status, Proposal.LikeStatus previousStatus)
+    {
+        //find old
+        ImageView oldView = null;
+
+        switch (previousStatus)
+        {
+            case DISLIKE:
+            {
+                oldView = dislikeButton;
+                break;
+            }
+            case LIKE:
+            {
+                oldView = likeButton;
+                break;
+            }
+            default:
+            {
+                break;
+            }
+        }
+
+        //find new
+        ImageView newView = null;
+
+        switch (status)
+        {
+            case DISLIKE:
+            {
+                newView = dislikeButton;
+                break;
+            }
+            case LIKE:
+            {
+                newView = likeButton;
+                break;
+            }
+            default:
+            {
+                break;
+            }
+        }
+
+        if(newView != null)
+        {
+            newView.setColorFilter(null);
+        }
+
+        if(oldView != null)
+        {
+            ImageLoader.applyTint(2131099797, oldView);
+        }
+    }
+
+    @Override
+    public int getOrientation()
+    {
+        return 1;
+    }
+
+    @Override
+    public int getLayoutId()
+    {
+        // Always 0; ProposalAdapter_ inflates its own layout in onFinishInflate.
+        return defaultViewType;
+    }
+
+    public ProposalAdapter(Context context)
+    {
+        super(context);
+    }
+
+    static
+    {
+        defaultViewType = 0;
+    }
+
+    public void setLike()
+    {
+        // Only reports the action. The buttons' tint is not changed here.
+        notifyAction(5);
+    }
+
+    public void setDisLike()
+    {
+        notifyAction(6);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public abstract class BaseAction extends BaseViewModel2 implements ActionListener {
+
+    public static final int NONE = 0;
+
+    /**
+     * Passes null to the base constructor, so subclasses need no argument.
+     */
+    protected BaseAction() {
+        super(null);
+    }
+
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+public final class ItemListParcelable extends ParcelableBase {
+    public static final Parcelable.Creator<ItemListParcelable> CREATOR = new ParcelableCreator();
+    public final int statusCode;
+    public List items;
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        // Fields are written under ids 1 and 2, and the creator must read them back by the same
+        // ids. The offset from the header call is needed to close the object.
+        int beginOffset = ParcelWriter.beginObjectHeader(dest, 20293);
+        ParcelWriter.writeInt(dest, 1, this.statusCode);
+        ParcelWriter.writeList(dest, 2, this.items);
+        ParcelWriter.finishObjectHeader(dest, beginOffset);
+
+    }
+
+    public ItemListParcelable(int statusCode, List items) {
+        this.statusCode = statusCode;
+        this.items = items;
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import java.lang.ref.Reference;
+import java.util.WeakHashMap;
+
+public final class SideSheetStateCallback implements SettleCallback {
+    public final SideSheetBehavior sheet;
+    public final int targetState;
+
+    public SideSheetStateCallback(SideSheetBehavior sheet, int state) {
+        this.sheet = sheet;
+        this.targetState = state;
+    }
+
+    /**
+     * DRAGGING (1) and SETTLING (2) are rejected with IllegalArgumentException. If the behavior's
+     * reference is null or cleared, s is called directly. If the parent has a layout pending and
+     * the view is already laid out, the runnable is posted; otherwise it runs now. Always returns
+     * true.
+     */
+    @Override
+    public final boolean applyStateWhenLaidOut(View localView) {
+        boolean z = false;
+        int i = SideSheetBehavior.v;
+        SideSheetBehavior sideSheetBehavior = this.sheet;
+        sideSheetBehavior.getClass();
+        int i2 = this.targetState;
+        if (i2 == 1 || i2 == 2) {
+            StringBuilder sb = new StringBuilder("STATE_");
+            sb.append(i2 == 1 ? "DRAGGING" : "SETTLING");
+            sb.append(" should not be set externally.");
+            throw new IllegalArgumentException(sb.toString());
+        }
+        Reference reference = sideSheetBehavior.o;
+        if (reference == null || reference.get() == null) {
+            sideSheetBehavior.s(i2);
+            return true;
+        }
+        View view = (View) sideSheetBehavior.o.get();
+        SheetStateRunnable sheetStateRunnable = new SheetStateRunnable(sideSheetBehavior, i2);
+        ViewParent parent = view.getParent();
+        if (parent != null && parent.isLayoutRequested()) {
+            WeakHashMap<View, ViewInfo> weakHashMap = ViewHelper.tags;
+            if (ViewHelper.layout.isLaidOut(view)) {
+                z = true;
+            }
+        }
+        if (z) {
+            view.post(sheetStateRunnable);
+            return true;
+        }
+        sheetStateRunnable.run();
+        return true;
+    }
+}
