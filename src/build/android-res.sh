@@ -65,6 +65,8 @@ for aar in "$out"/test-aars/*.aar; do
   rm -rf "$d"; unzip -qo "$aar" -d "$d"
   extract_classes "$d" "$out/test-classes"
 done
+# the files of package unnamed use R without an import: they get an R of their own, with the same ids
+pkgs+=(unnamed)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 
 aapt package -f -m --auto-add-overlay \

@@ -3,10 +3,12 @@ package unnamed;
 import java.util.AbstractSet;
 import java.util.Set;
 
+import kotlin.jvm.internal.markers.KMutableSet;
+
 /**
  * Base for sets whose size is taken from {@link #elementCount()}.
  */
-public abstract class AbstractCountedSet<E> extends AbstractSet<E> implements Set<E>, MutableSetMarker {
+public abstract class AbstractCountedSet<E> extends AbstractSet<E> implements Set<E>, KMutableSet {
 
     /**
      * Returns the number of elements in this set.

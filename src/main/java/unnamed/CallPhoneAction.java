@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
+import androidx.core.content.ContextCompat;
+
 public final class CallPhoneAction implements PermissionPrompt.ActionCallback {
     public final String phoneNumber;
     public final Activity activity;
@@ -23,7 +25,7 @@ public final class CallPhoneAction implements PermissionPrompt.ActionCallback {
         Activity activity = this.activity;
         // ACTION_CALL places the call directly and needs CALL_PHONE. Without that permission
         // nothing starts and no error is reported.
-        if (PermissionUtils.checkSelfPermission(activity, Manifest.permission.CALL_PHONE)
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE)
                 == PackageManager.PERMISSION_GRANTED) {
             activity.startActivity(intent);
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 
+import androidx.core.util.Preconditions;
+
 /**
  * Each instance has one task slot: scheduling again replaces any pending post of timeoutTask.
  */

@@ -13,10 +13,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import java.lang.ref.WeakReference;
 
 import libs.mjn.prettydialog.PrettyDialog;
+import libs.mjn.prettydialog.PrettyDialogCallback;
 
 import me.melnedor.base.main.ActivaPlayer;
 import me.melnedor.base.ui.screens.main.MainActivity;
@@ -73,18 +75,18 @@ public final class DialogManager {
 
         PrettyDialog dialog = new PrettyDialog(context);
         // The title is optional and is skipped when null.
-        if (title != null) dialog.i(title);
-        dialog.f(R.drawable.icon_app);
-        dialog.g(R.color.ap_accent);
-        dialog.h(message);
+        if (title != null) dialog.setTitle(title);
+        dialog.setIcon(R.drawable.icon_app);
+        dialog.setIconTint(R.color.ap_accent);
+        dialog.setMessage(message);
 
         // With a listener, it replaces the default dismiss action, so closing the dialog is then
         // up to that listener.
         if (listener == null) {
-            dialog.e(context.getResources().getString(R.string.ap_ok), R.color.ap_primary,
+            dialog.addButton(context.getResources().getString(R.string.ap_ok), R.color.ap_primary,
                     R.color.ap_accent, () -> dialog.dismiss());
         } else {
-            dialog.e(context.getResources().getString(R.string.ap_ok), R.color.ap_primary,
+            dialog.addButton(context.getResources().getString(R.string.ap_ok), R.color.ap_primary,
                     R.color.ap_accent, listener);
         }
         // Not cancelable, so only the button closes it.
@@ -125,13 +127,13 @@ public final class DialogManager {
         if (choiceDialog != null && choiceDialog.isShowing()) dismissChoiceDialog();
 
         PrettyDialog dialog = new PrettyDialog(context);
-        dialog.i(message);
-        dialog.f(R.drawable.icon_app);
-        dialog.g(R.color.ap_accent);
+        dialog.setTitle(message);
+        dialog.setIcon(R.drawable.icon_app);
+        dialog.setIconTint(R.color.ap_accent);
         dialog.setCancelable(false);
 
-        dialog.e(yes, R.color.ap_primary, R.color.ap_accent, confirmListener);
-        dialog.e(no, R.color.ap_primary, R.color.ap_accent, cancelListener);
+        dialog.addButton(yes, R.color.ap_primary, R.color.ap_accent, confirmListener);
+        dialog.addButton(no, R.color.ap_primary, R.color.ap_accent, cancelListener);
 
         if (context instanceof MainActivity) {
             if (!((MainActivity) context).isFinishing()) {
@@ -151,7 +153,7 @@ public final class DialogManager {
         choiceDialog = dialog;
     }
 
-    public interface DialogClickListener extends ClickAction {}
+    public interface DialogClickListener extends PrettyDialogCallback {}
 
     /**
      * Does nothing when no message dialog was stored. The field keeps its reference after
@@ -186,7 +188,7 @@ public final class DialogManager {
                 Context dialogContext = current.context;
                 // SRC_IN keeps the button background's shape and replaces its color with the
                 // primary color.
-                background.setColorFilter(PermissionUtils.ColorHelper.getColor(dialogContext, R.color.ap_primary),
+                background.setColorFilter(ContextCompat.getColor(dialogContext, R.color.ap_primary),
                         PorterDuff.Mode.SRC_IN);
             }
             TextView messageView = progressDialog.messageView;
@@ -219,11 +221,11 @@ public final class DialogManager {
         // replaces whichever of them is open.
         dismissConfirmDialog();
         PrettyDialog dialog = new PrettyDialog(context);
-        dialog.f(R.drawable.icon_app);
-        dialog.g(R.color.ap_accent);
-        dialog.h(message);
-        dialog.e(confirm, R.color.ap_primary, R.color.ap_accent, confirmListener);
-        dialog.e(cancel, R.color.ap_primary, R.color.ap_accent, new DismissDialogAction(dialog));
+        dialog.setIcon(R.drawable.icon_app);
+        dialog.setIconTint(R.color.ap_accent);
+        dialog.setMessage(message);
+        dialog.addButton(confirm, R.color.ap_primary, R.color.ap_accent, confirmListener);
+        dialog.addButton(cancel, R.color.ap_primary, R.color.ap_accent, new DismissDialogAction(dialog));
 
         confirmDialog = dialog;
         confirmDialog.show();
@@ -253,12 +255,12 @@ public final class DialogManager {
         dismissConfirmDialog();
 
         PrettyDialog dialog = new PrettyDialog(context);
-        dialog.i(title);
-        dialog.h(message);
-        dialog.f(R.drawable.icon_app);
-        dialog.g(R.color.ap_accent);
-        dialog.e(cancel, R.color.ap_primary, R.color.ap_accent, leftListener);
-        dialog.e(accept, R.color.ap_primary, R.color.ap_accent, rightListener);
+        dialog.setTitle(title);
+        dialog.setMessage(message);
+        dialog.setIcon(R.drawable.icon_app);
+        dialog.setIconTint(R.color.ap_accent);
+        dialog.addButton(cancel, R.color.ap_primary, R.color.ap_accent, leftListener);
+        dialog.addButton(accept, R.color.ap_primary, R.color.ap_accent, rightListener);
 
         confirmDialog = dialog;
         confirmDialog.show();
@@ -271,15 +273,15 @@ public final class DialogManager {
                                             DialogClickListener cancelListener) {
         dismissConfirmDialog();
         PrettyDialog dialog = new PrettyDialog(context);
-        dialog.f(R.drawable.icon_app);
-        dialog.g(R.color.ap_accent);
+        dialog.setIcon(R.drawable.icon_app);
+        dialog.setIconTint(R.color.ap_accent);
         dialog.setCancelable(cancelable);
-        dialog.i(title);
+        dialog.setTitle(title);
 
         // The cancel label goes with confirmListener and the accept label with cancelListener.
         // Callers rely on this pairing.
-        dialog.e(cancel, R.color.ap_primary, R.color.ap_accent, confirmListener);
-        dialog.e(accept, R.color.ap_primary, R.color.ap_accent, cancelListener);
+        dialog.addButton(cancel, R.color.ap_primary, R.color.ap_accent, confirmListener);
+        dialog.addButton(accept, R.color.ap_primary, R.color.ap_accent, cancelListener);
 
         confirmDialog = dialog;
         confirmDialog.show();
@@ -339,18 +341,17 @@ public final class DialogManager {
 
     public static void showOptionsDialog(Context context, String title, String[] options) {
         PrettyDialog dialog = new PrettyDialog(context);
-        dialog.i(title);
+        dialog.setTitle(title);
         Integer titleColor = 2131099707;
-        dialog.s.setTextColor(dialog.A.getResources().getColor(
-                titleColor == null ? PrettyDialogColors.pdlg_color_black : titleColor.intValue()));
-        dialog.f(R.drawable.icon_app);
-        dialog.g(R.color.ap_accent);
+        dialog.setTitleColor(titleColor);
+        dialog.setIcon(R.drawable.icon_app);
+        dialog.setIconTint(R.color.ap_accent);
 
         for (int i = 0; i < options.length; i++) {
             // Each callback captures its own copy of the index, so picking option i passes i to
             // select.
             final int index = i;
-            dialog.e(options[i], R.color.ap_primary, R.color.ap_control_normal, () -> {
+            dialog.addButton(options[i], R.color.ap_primary, R.color.ap_control_normal, () -> {
                 int currentIndex = index;
                 // The listener is notified before the dialog is dismissed.
                 optionListenerRef.get().select(currentIndex);

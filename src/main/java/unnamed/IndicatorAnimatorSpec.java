@@ -5,13 +5,15 @@ import android.animation.Animator;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.material.progressindicator.BaseProgressIndicator$c;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+
+import com.google.android.material.progressindicator.IndeterminateDrawable;
 
 /** Base for the animators of a progress indicator. */
 public abstract class IndicatorAnimatorSpec<T extends Animator> {
 
   // The attached indicator spec.
-  public IndicatorSpec owner;
+  public IndeterminateDrawable owner;
 
   /** Two bounds for each segment. */
   @NonNull
@@ -37,7 +39,7 @@ public abstract class IndicatorAnimatorSpec<T extends Animator> {
   public abstract void stopAnimators();
 
   /** Registers the callback for completed animations. */
-  public abstract void registerAnimatorCallback(@Nullable BaseProgressIndicator$c callback);
+  public abstract void registerAnimatorCallback(@Nullable Animatable2Compat.AnimationCallback callback);
 
   /** Invalidates the indicator drawing. */
   public abstract void invalidateDrawing();

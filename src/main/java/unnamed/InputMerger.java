@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 import java.util.ArrayList;
 
 public abstract class InputMerger {
-    public static final String TAG = LogTags.createTag("InputMerger");
+    public static final String TAG = Logger.tagWithPrefix("InputMerger");
 
     /**
      * Subclasses combine the list of inputs into a single Data.

@@ -20,9 +20,7 @@ public final class InstallStateData extends InstallState {
          // implementation that holds the same values.
          if(other instanceof InstallState) {
             InstallState state = (InstallState)other;
-            // The accessors map as follows: c is status, a is bytes downloaded, e is total bytes,
-            // b is the error code, d is the package name.
-            if(this.installStatus == state.c() && this.bytesDownloaded == state.a() && this.totalBytesToDownload == state.e() && this.installErrorCode == state.b() && this.packageName.equals(state.d())) {
+            if(this.installStatus == state.installStatus() && this.bytesDownloaded == state.bytesDownloaded() && this.totalBytesToDownload == state.totalBytesToDownload() && this.installErrorCode == state.installErrorCode() && this.packageName.equals(state.packageName())) {
                return result;
             }
          }
@@ -50,27 +48,27 @@ public final class InstallStateData extends InstallState {
    }
 
    @Override
-   public final long a() {
+   public final long bytesDownloaded() {
       return this.bytesDownloaded;
    }
 
    @Override
-   public final int b() {
+   public final int installErrorCode() {
       return this.installErrorCode;
    }
 
    @Override
-   public final int c() {
+   public final int installStatus() {
       return this.installStatus;
    }
 
    @Override
-   public final String d() {
+   public final String packageName() {
       return this.packageName;
    }
 
    @Override
-   public final long e() {
+   public final long totalBytesToDownload() {
       return this.totalBytesToDownload;
    }
 

@@ -3,9 +3,12 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.List;
 
-public final class ItemListParcelable extends ParcelableBase {
+public final class ItemListParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ItemListParcelable> CREATOR = new ParcelableCreator();
     public final int statusCode;
     public List items;
@@ -14,10 +17,10 @@ public final class ItemListParcelable extends ParcelableBase {
     public final void writeToParcel(Parcel dest, int flags) {
         // Fields are written under ids 1 and 2, and the creator must read them back by the same
         // ids. The offset from the header call is needed to close the object.
-        int beginOffset = ParcelWriter.beginObjectHeader(dest, 20293);
-        ParcelWriter.writeInt(dest, 1, this.statusCode);
-        ParcelWriter.writeList(dest, 2, this.items);
-        ParcelWriter.finishObjectHeader(dest, beginOffset);
+        int beginOffset = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 1, this.statusCode);
+        SafeParcelWriter.writeList(dest, 2, this.items, false);
+        SafeParcelWriter.finishObjectHeader(dest, beginOffset);
 
     }
 

@@ -31,7 +31,7 @@ public final class LocationPermissionHandler implements ActionCallbacks.Permissi
       if(!handled) {
          // Confirming asks again for fine and background location, and the second result decides
          // between onGranted and onDenied.
-         DialogManager.ClickListener confirmListener = new DialogManager.ClickListener() {
+         DialogManager.DialogClickListener confirmListener = new DialogManager.DialogClickListener() {
             @Override
             public final void onClick() {
                ActionCallbacks.PermissionCallback callback = new ActionCallbacks.PermissionCallback() {
@@ -58,7 +58,7 @@ public final class LocationPermissionHandler implements ActionCallbacks.Permissi
             }
          };
          // Cancelling still reports onGranted.
-         DialogManager.ClickListener cancelListener = new DialogManager.ClickListener() {
+         DialogManager.DialogClickListener cancelListener = new DialogManager.DialogClickListener() {
             @Override
             public final void onClick() {
                DialogManager.dismissChoiceDialog();

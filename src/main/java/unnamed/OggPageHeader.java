@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -10,7 +13,7 @@ import java.io.IOException;
  */
 public final class OggPageHeader {
 
-  public static final int CAPTURE_PATTERN = Util.toIntCode("OggS");
+  public static final int CAPTURE_PATTERN = Util.getIntegerCodeForString("OggS");
 
   public int headerType;
   public long granulePosition;
@@ -34,17 +37,17 @@ public final class OggPageHeader {
   public final boolean populate(ExtractorInput input, boolean quiet)
       throws IOException, InterruptedException {
     // Every field is reset first, so a failed read never leaves values from the previous page.
-    scratch.reset();
+    scratch.reset(27);
     headerType = 0;
     granulePosition = 0;
     segmentCount = 0;
     headerSize = 0;
     payloadSize = 0;
-    long inputLength = input.length;
+    long inputLength = input.getLength();
     // When the length is known (-1 means unknown), the 27-byte fixed header must fit in the
     // remaining input. A short peek or end of input fails the same way.
-    if (!(inputLength == -1 || inputLength - (input.position + input.peekBufferPosition) >= 27)
-        || !input.peekFully(scratch.data, 0, 27, true)) {
+    if (!(inputLength == -1 || inputLength - input.getPeekPosition() >= 27)
+        || !input.peekFully(scratch.getData(), 0, 27, true)) {
       if (quiet) {
         return false;
       } else {
@@ -69,8 +72,8 @@ public final class OggPageHeader {
     headerType = scratch.readUnsignedByte();
 
     // Granule position is a little-endian 64-bit value
-    byte[] data = scratch.data;
-    int position = scratch.position;
+    byte[] data = scratch.getData();
+    int position = scratch.getPosition();
     // E.g. bytes 10 27 00 00 00 00 00 00 give 0x2710 = 10000.
     long granule = data[position] & 0xFFL;
     granule |= (data[position + 1] & 0xFFL) << 8;
@@ -80,7 +83,7 @@ public final class OggPageHeader {
     granule |= (data[position + 5] & 0xFFL) << 40;
     granule |= (data[position + 6] & 0xFFL) << 48;
     // The bytes were read straight from the array, so position is moved past all 8 by hand.
-    scratch.position = position + 8;
+    scratch.setPosition(position + 8);
     granulePosition = granule | (data[position + 7] & 0xFFL) << 56;
 
     // Serial number, sequence number and checksum are read but not kept
@@ -94,10 +97,10 @@ public final class OggPageHeader {
 
     // The buffer is reused from offset 0. The peek continues after the 27 bytes already peeked.
     // Payload is the sum of the segments, e.g. 255 + 255 + 10 = 520.
-    scratch.reset();
+    scratch.reset(segmentCount);
     // With allowEndOfInput false, end of input throws rather than returning false, even when
     // quiet.
-    input.peekFully(scratch.data, 0, segmentCount, false);
+    input.peekFully(scratch.getData(), 0, segmentCount, false);
     for (int i = 0; i < segmentCount; i++) {
       segmentSizes[i] = scratch.readUnsignedByte();
       payloadSize += segmentSizes[i];

@@ -3,10 +3,11 @@ package unnamed;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.view.ViewCompat;
+
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.lang.ref.Reference;
-import java.util.WeakHashMap;
 
 public final class SideSheetStateCallback implements SettleCallback {
     public final SideSheetBehavior sheet;
@@ -19,14 +20,13 @@ public final class SideSheetStateCallback implements SettleCallback {
 
     /**
      * DRAGGING (1) and SETTLING (2) are rejected with IllegalArgumentException. If the behavior's
-     * reference is null or cleared, s is called directly. If the parent has a layout pending and
+     * reference is null or cleared, the state is set directly. If the parent has a layout pending and
      * the view is already laid out, the runnable is posted; otherwise it runs now. Always returns
      * true.
      */
     @Override
     public final boolean applyStateWhenLaidOut(View localView) {
         boolean z = false;
-        int i = SideSheetBehavior.v;
         SideSheetBehavior sideSheetBehavior = this.sheet;
         sideSheetBehavior.getClass();
         int i2 = this.targetState;
@@ -36,17 +36,16 @@ public final class SideSheetStateCallback implements SettleCallback {
             sb.append(" should not be set externally.");
             throw new IllegalArgumentException(sb.toString());
         }
-        Reference reference = sideSheetBehavior.o;
+        Reference reference = sideSheetBehavior.viewRef;
         if (reference == null || reference.get() == null) {
-            sideSheetBehavior.s(i2);
+            sideSheetBehavior.setStateInternal(i2);
             return true;
         }
-        View view = (View) sideSheetBehavior.o.get();
+        View view = (View) sideSheetBehavior.viewRef.get();
         SheetStateRunnable sheetStateRunnable = new SheetStateRunnable(sideSheetBehavior, i2);
         ViewParent parent = view.getParent();
         if (parent != null && parent.isLayoutRequested()) {
-            WeakHashMap<View, ViewInfo> weakHashMap = ViewHelper.tags;
-            if (ViewHelper.layout.isLaidOut(view)) {
+            if (ViewCompat.isLaidOut(view)) {
                 z = true;
             }
         }

@@ -27,7 +27,7 @@ public final class SplitCompatEnabler implements Runnable {
             SplitReceiver receiverManager;
             synchronized (SplitReceiverManager.class) {
                 if (SplitReceiverManager.instance == null) {
-                    SplitReceiverManager.instance = new SplitReceiverManager(context, zzo.INSTANCE);
+                    SplitReceiverManager.instance = new SplitReceiverManager(context, zzo.zza);
                 }
                 receiverManager = SplitReceiverManager.instance;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.util.regex.Pattern;
 
 /** Tokenizer for parsing tag tokens. */
@@ -26,11 +28,11 @@ public final class TagTokenizer {
         // The builder is shared between calls and must be cleared so that earlier text does not
         // leak in.
         builder.setLength(0);
-        int position = reader.b;
-        int limit = reader.c;
+        int position = reader.getPosition();
+        int limit = reader.limit();
         boolean isFinished = false;
         while (position < limit && !isFinished) {
-            char potentialWordChar = (char) reader.a[position];
+            char potentialWordChar = (char) reader.getData()[position];
             if ((potentialWordChar >= 'A' && potentialWordChar <= 'Z')
                     || (potentialWordChar >= 'a' && potentialWordChar <= 'z')
                     || (potentialWordChar >= '0' && potentialWordChar <= '9')
@@ -45,14 +47,14 @@ public final class TagTokenizer {
             }
         }
         // Consumes exactly the characters that were appended to the builder.
-        reader.x(position - reader.b);
+        reader.skipBytes(position - reader.getPosition());
         return builder.toString();
     }
 
     public static String readToken(ParsableByteArray reader, StringBuilder builder) {
         skipIgnorable(reader);
         // Null means the input ran out after skipping. This is distinct from an empty word.
-        if (reader.c - reader.b == 0) {
+        if (reader.limit() - reader.getPosition() == 0) {
             return null;
         }
 
@@ -63,14 +65,14 @@ public final class TagTokenizer {
 
         // A character that is not part of a word becomes a one-character token, such as "{" or
         // ":".
-        char currentChar = (char) reader.m();
+        char currentChar = (char) reader.readUnsignedByte();
         return "" + currentChar;
     }
 
     /** Skips any ignorable characters (i.e. spaces and block comments) starting at the reader's current position. */
     public static void skipIgnorable(ParsableByteArray reader) {
         boolean isFinished = false;
-        while (reader.c - reader.b > 0 && !isFinished) {
+        while (reader.limit() - reader.getPosition() > 0 && !isFinished) {
             boolean whiteSpaceFound = skipWhiteSpace(reader);
             boolean commentFound = skipBlockComment(reader);
             isFinished = !whiteSpaceFound && !commentFound;
@@ -80,8 +82,8 @@ public final class TagTokenizer {
     /** Skips any white space and returns whether at least one character was skipped. */
     private static boolean skipWhiteSpace(ParsableByteArray reader) {
         boolean isSkippedWhiteSpace = false;
-        while (reader.c - reader.b > 0) {
-            char whiteSpaceChar = (char) reader.a[reader.b];
+        while (reader.limit() - reader.getPosition() > 0) {
+            char whiteSpaceChar = (char) reader.getData()[reader.getPosition()];
             if (whiteSpaceChar != '\t'
                     && whiteSpaceChar != '\n'
                     && whiteSpaceChar != '\f'
@@ -90,16 +92,16 @@ public final class TagTokenizer {
                 break;
             }
             isSkippedWhiteSpace = true;
-            reader.x(1);
+            reader.skipBytes(1);
         }
         return isSkippedWhiteSpace;
     }
 
     /** Skips a block comment starting at the reader's current position and returns whether one was found. */
     private static boolean skipBlockComment(ParsableByteArray reader) {
-        int position = reader.b;
-        int limit = reader.c;
-        byte[] data = reader.a;
+        int position = reader.getPosition();
+        int limit = reader.limit();
+        byte[] data = reader.getData();
         if (position + 2 <= limit && data[position++] == '/' && data[position++] == '*') {
             // Stopping one short keeps the lookahead at data[position] inside the limit.
             while (position + 1 < limit) {
@@ -113,7 +115,7 @@ public final class TagTokenizer {
             }
 
 
-            reader.x(limit - reader.b);
+            reader.skipBytes(limit - reader.getPosition());
             return true;
         }
 

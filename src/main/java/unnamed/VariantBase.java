@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.internal.disposables.EmptyDisposable;
+
 public abstract class VariantBase extends BaseObservable {
    /**
     * The argument is ignored. Both subclasses pass 0.
@@ -16,6 +19,12 @@ public abstract class VariantBase extends BaseObservable {
       public AlternateVariant() {
          super(0);
       }
+
+      /** Never terminates. */
+      @Override
+      public final void subscribeActual(CompletableObserver observer) {
+         observer.onSubscribe(EmptyDisposable.NEVER);
+      }
    }
 
    public static final class DefaultVariant extends VariantBase {
@@ -23,6 +32,12 @@ public abstract class VariantBase extends BaseObservable {
 
       public DefaultVariant() {
          super(0);
+      }
+
+      /** Completes at once. */
+      @Override
+      public final void subscribeActual(CompletableObserver observer) {
+         EmptyDisposable.complete(observer);
       }
    }
 }

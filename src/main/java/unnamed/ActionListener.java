@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a class that listens to user actions. */
+public interface ActionListener {
+}
