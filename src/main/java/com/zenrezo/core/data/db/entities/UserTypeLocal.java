@@ -7,24 +7,25 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.IntSerializer;
-import unnamed.KotlinAssertions;
-import unnamed.GeneratedSerializer;
-import unnamed.StructureEncoder;
-import unnamed.HashHelper;
-import unnamed.NullableSerializer;
-import unnamed.LongSerializer;
-import unnamed.SerializationHelper;
-import unnamed.SerializableMarker;
-import unnamed.StructureDecoder;
-import unnamed.StringSerializer;
-import unnamed.StringHelper;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import unnamed.HashUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.StringSerializer;
+import unnamed.StringBuilderHelper;
 
 /**
  * Serializable entity. Elements id, name and code are required on decode, visibility falls back to
  * 0 and imageUrl falls back to null when absent.
  */
-@SerializableMarker
+@Serializable
 public final class UserTypeLocal {
     public static final Companion Companion = new Companion();
 
@@ -43,7 +44,7 @@ public final class UserTypeLocal {
     public UserTypeLocal(int seen, long id, String name, String code, int visibility, String imageUrl) {
         // id, name and code (bits 0-2) are required
         if (7 != (seen & 7)) {
-            SerializationHelper.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -66,8 +67,8 @@ public final class UserTypeLocal {
         // The fields are combined in the same order as equals, each step multiplied by 31. A null
         // imageUrl adds 0. Any field added to equals must be added here too.
         int hash = Long.hashCode(this.id) * 31;
-        int withName = HashHelper.combine(name, hash, 31);
-        int withCode = HashHelper.combine(code, withName, 31);
+        int withName = HashUtils.combineHash(name, hash, 31);
+        int withCode = HashUtils.combineHash(code, withName, 31);
         int withVisibility = (Integer.hashCode(visibility) + withCode) * 31;
         String imageUrl = this.imageUrl;
         return withVisibility + (imageUrl == null ? 0 : imageUrl.hashCode());
@@ -75,7 +76,7 @@ public final class UserTypeLocal {
 
     @Override
     public final String toString() {
-        return StringHelper.appendAndBuild(new StringBuilder("UserTypeLocal(id=").append(id).append(", name=").append(name).append(", code=")
+        return StringBuilderHelper.appendAndBuild(new StringBuilder("UserTypeLocal(id=").append(id).append(", name=").append(name).append(", code=")
                 .append(code).append(", visibility=").append(visibility).append(", imageUrl="), imageUrl, ')');
     }
 
@@ -84,8 +85,8 @@ public final class UserTypeLocal {
      * is accepted as is.
      */
     public UserTypeLocal(long id, String name, String code, int visibility, String imageUrl) {
-        KotlinAssertions.checkNotNull(name, "name");
-        KotlinAssertions.checkNotNull(code, "code");
+        Intrinsics.checkNotNull(name, "name");
+        Intrinsics.checkNotNull(code, "code");
         this.id = id;
         this.name = name;
         this.code = code;
@@ -105,16 +106,16 @@ public final class UserTypeLocal {
         if (id != userTypeLocal.id) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(name, userTypeLocal.name)) {
+        if (!Intrinsics.areEqual(name, userTypeLocal.name)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(code, userTypeLocal.code)) {
+        if (!Intrinsics.areEqual(code, userTypeLocal.code)) {
             return false;
         }
         if (visibility != userTypeLocal.visibility) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(imageUrl, userTypeLocal.imageUrl)) {
+        if (!Intrinsics.areEqual(imageUrl, userTypeLocal.imageUrl)) {
             return false;
         }
         return true;
@@ -157,7 +158,7 @@ public final class UserTypeLocal {
             serializers[1] = stringSerializer;
             serializers[2] = stringSerializer;
             serializers[3] = IntSerializer.INSTANCE;
-            serializers[4] = NullableSerializer.of(stringSerializer);
+            serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
             return serializers;
         }
 
@@ -168,9 +169,9 @@ public final class UserTypeLocal {
 
         @Override
         public final UserTypeLocal deserialize(Decoder decoder) {
-            KotlinAssertions.checkNotNull(decoder, "decoder");
+            Intrinsics.checkNotNull(decoder, "decoder");
             SerialDescriptor descriptor1 = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(descriptor1);
+            CompositeDecoder input = decoder.beginStructure(descriptor1);
             input.decodeSequentially();
             Object imageUrl = null;
             long id = 0;
@@ -216,22 +217,22 @@ public final class UserTypeLocal {
 
         @Override
         public final void serialize(Encoder encoder, UserTypeLocal userTypeLocal) {
-            KotlinAssertions.checkNotNull(encoder, "encoder");
-            KotlinAssertions.checkNotNull(userTypeLocal, "value");
+            Intrinsics.checkNotNull(encoder, "encoder");
+            Intrinsics.checkNotNull(userTypeLocal, "value");
             SerialDescriptor descriptor1 = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(descriptor1);
+            CompositeEncoder output = encoder.beginStructure(descriptor1);
             Companion companion = UserTypeLocal.Companion;
-            KotlinAssertions.checkNotNull(output, "output");
-            KotlinAssertions.checkNotNull(descriptor1, "serialDesc");
+            Intrinsics.checkNotNull(output, "output");
+            Intrinsics.checkNotNull(descriptor1, "serialDesc");
             output.encodeLongElement(descriptor1, 0, userTypeLocal.id);
             output.encodeStringElement(descriptor1, 1, userTypeLocal.name);
             output.encodeStringElement(descriptor1, 2, userTypeLocal.code);
             // A default value (visibility 0, imageUrl null) is written only when the format asks
             // for defaults. Decoding restores the same default, so the round trip keeps the value.
-            if (output.shouldEncodeElementDefault(descriptor1) || userTypeLocal.visibility != 0) {
-                output.encodeIntElement(3, userTypeLocal.visibility, descriptor1);
+            if (output.shouldEncodeElementDefault(descriptor1, 3) || userTypeLocal.visibility != 0) {
+                output.encodeIntElement(descriptor1, 3, userTypeLocal.visibility);
             }
-            if (output.shouldEncodeElementDefault(descriptor1) || userTypeLocal.imageUrl != null) {
+            if (output.shouldEncodeElementDefault(descriptor1, 4) || userTypeLocal.imageUrl != null) {
                 output.encodeNullableSerializableElement(descriptor1, 4, StringSerializer.INSTANCE, userTypeLocal.imageUrl);
             }
             output.endStructure(descriptor1);
@@ -239,7 +240,7 @@ public final class UserTypeLocal {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return SerializationHelper.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -10,20 +10,21 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.KotlinAssertions;
-import unnamed.SerializerHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringBuilderHelper;
-import unnamed.ba;
-import unnamed.cu;
-import unnamed.dm2;
-import unnamed.en0;
-import unnamed.eu;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Request body with one required list. Its serial form is a single "feedback" element, described
  * by the descriptor built in $serializer.
  */
-@dm2
+@Serializable
 public final class FeedbackRequest {
 
     public final List<FeedbackSerializable> feedback;
@@ -43,7 +44,7 @@ public final class FeedbackRequest {
             return false;
         } else {
             FeedbackRequest request = (FeedbackRequest)other;
-            return KotlinAssertions.areEqual(this.feedback, request.feedback);
+            return Intrinsics.areEqual(this.feedback, request.feedback);
         }
     }
 
@@ -65,36 +66,36 @@ public final class FeedbackRequest {
      */
     public FeedbackRequest(int seen1, List feedback) {
         if ((0x1 & seen1) == 0) {
-            SerializerHelpers.throwMissingFieldException(seen1, 0x1, FeedbackRequest.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0x1, FeedbackRequest.$serializer.INSTANCE.getDescriptor());
             throw (RuntimeException)null;
         } else {
             this.feedback = feedback;
         }
     }
 
-    public static final class $serializer implements en0<FeedbackRequest> {
+    public static final class $serializer implements GeneratedSerializer<FeedbackRequest> {
 
         public static final FeedbackRequest.$serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{new ba<>(FeedbackSerializable.$serializer.INSTANCE)};
+            return new KSerializer[]{new ArrayListSerializer<>(FeedbackSerializable.$serializer.INSTANCE)};
         }
 
         @Override
         public FeedbackRequest deserialize(Decoder decoder) {
-            KotlinAssertions.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            cu input = decoder.beginStructure(desc);
-            input.y();
+            CompositeDecoder input = decoder.beginStructure(desc);
+            input.decodeSequentially();
             int seenIndex = 1;
             Object feedback = null;
             // Only bit 0 is ever set, so a byte is enough. It becomes seen1 in the constructor.
             byte seen = 0;
 
             while (seenIndex != 0) {
-                int feedbackIndex = input.x(desc);
+                int feedbackIndex = input.decodeElementIndex(desc);
                 // Index -1 ends the loop. Index 0 is the only known one, and any other index
                 // throws UnknownFieldException, so an unexpected key fails the whole decode rather
                 // than being skipped.
@@ -103,27 +104,27 @@ public final class FeedbackRequest {
                         throw new UnknownFieldException(feedbackIndex);
                     }
 
-                    feedback = input.k(desc, 0, new ba<>(FeedbackSerializable.$serializer.INSTANCE), feedback);
+                    feedback = input.decodeSerializableElement(desc, 0, new ArrayListSerializer<>(FeedbackSerializable.$serializer.INSTANCE), feedback);
                     seen = 1;
                 } else {
                     seenIndex = 0;
                 }
             }
 
-            input.b(desc);
+            input.endStructure(desc);
             // If feedback never appeared, seen stays 0 and the constructor throws.
             return new FeedbackRequest(seen, (List) feedback);
         }
 
         @Override
         public void serialize(Encoder encoder, FeedbackRequest value) {
-            KotlinAssertions.checkNotNullParameter(encoder, "encoder");
-            KotlinAssertions.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            eu output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Always writes index 0, the single element declared in the descriptor.
-            output.s(serialDesc, 0, new ba<>(FeedbackSerializable.$serializer.INSTANCE), value.feedback);
-            output.b(serialDesc);
+            output.encodeSerializableElement(serialDesc, 0, new ArrayListSerializer<>(FeedbackSerializable.$serializer.INSTANCE), value.feedback);
+            output.endStructure(serialDesc);
         }
 
         @Override
@@ -133,7 +134,7 @@ public final class FeedbackRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

@@ -11,21 +11,22 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.CalendarSerializer;
-import unnamed.HashCombiner;
-import unnamed.KotlinAssertions;
-import unnamed.SerializerHelpers;
+import unnamed.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.UUIDSerializer;
-import unnamed.cu;
-import unnamed.dm2;
-import unnamed.en0;
-import unnamed.eu;
-import unnamed.ow2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * One feedback entry. All four fields are required, both in the constructor and in the serial
  * form.
  */
-@dm2
+@Serializable
 public final class FeedbackSerializable {
 
     public final Calendar dateTime;
@@ -41,10 +42,10 @@ public final class FeedbackSerializable {
      * Each argument is checked for null before any field is set.
      */
     public FeedbackSerializable(Calendar dateTime, String feedbackType, String objectId, UUID uuid) {
-        KotlinAssertions.checkNotNullParameter(dateTime, "dateTime");
-        KotlinAssertions.checkNotNullParameter(feedbackType, "feedbackType");
-        KotlinAssertions.checkNotNullParameter(objectId, "objectId");
-        KotlinAssertions.checkNotNullParameter(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(dateTime, "dateTime");
+        Intrinsics.checkNotNullParameter(feedbackType, "feedbackType");
+        Intrinsics.checkNotNullParameter(objectId, "objectId");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
         this.dateTime = dateTime;
         this.feedbackType = feedbackType;
         this.objectId = objectId;
@@ -58,14 +59,14 @@ public final class FeedbackSerializable {
             return false;
         } else {
             FeedbackSerializable serializable = (FeedbackSerializable)other;
-            if (!KotlinAssertions.areEqual(this.dateTime, serializable.dateTime)) {
+            if (!Intrinsics.areEqual(this.dateTime, serializable.dateTime)) {
                 return false;
-            } else if (!KotlinAssertions.areEqual(this.feedbackType, serializable.feedbackType)) {
+            } else if (!Intrinsics.areEqual(this.feedbackType, serializable.feedbackType)) {
                 return false;
-            } else if (!KotlinAssertions.areEqual(this.objectId, serializable.objectId)) {
+            } else if (!Intrinsics.areEqual(this.objectId, serializable.objectId)) {
                 return false;
             } else {
-                return KotlinAssertions.areEqual(this.uuid, serializable.uuid);
+                return Intrinsics.areEqual(this.uuid, serializable.uuid);
             }
         }
     }
@@ -84,8 +85,8 @@ public final class FeedbackSerializable {
      */
     public int hashCode() {
         int result = this.dateTime.hashCode() * 31;
-        int withFeedbackType = HashCombiner.combine(this.feedbackType, result, 31);
-        int withObjectId = HashCombiner.combine(this.objectId, withFeedbackType, 31);
+        int withFeedbackType = HashUtils.combineHash(this.feedbackType, result, 31);
+        int withObjectId = HashUtils.combineHash(this.objectId, withFeedbackType, 31);
         return this.uuid.hashCode() + withObjectId;
     }
 
@@ -93,11 +94,11 @@ public final class FeedbackSerializable {
      * Decoding constructor. seen1 holds one bit per element index: 1 dateTime, 2 feedbackType, 4
      * objectId, 8 uuid.
      */
-    public FeedbackSerializable(int seen1, @dm2(with = CalendarSerializer.class) Calendar dateTime, String feedbackType, String objectId, @dm2(with = UUIDSerializer.class) UUID uuid) {
+    public FeedbackSerializable(int seen1, @Serializable(with = CalendarSerializer.class) Calendar dateTime, String feedbackType, String objectId, @Serializable(with = UUIDSerializer.class) UUID uuid) {
         // All four bits must be set. For example, a payload without object_id yields 0b1011 = 11,
         // which fails against 15.
         if ((0xF & seen1) != 15) {
-            SerializerHelpers.throwMissingFieldException(seen1, 15, FeedbackSerializable.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 15, FeedbackSerializable.$serializer.INSTANCE.getDescriptor());
             throw (RuntimeException)null;
         } else {
             this.dateTime = dateTime;
@@ -107,7 +108,7 @@ public final class FeedbackSerializable {
         }
     }
 
-    public static final class $serializer implements en0<FeedbackSerializable> {
+    public static final class $serializer implements GeneratedSerializer<FeedbackSerializable> {
 
         public static final FeedbackSerializable.$serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
@@ -118,18 +119,18 @@ public final class FeedbackSerializable {
             // used in deserialize and serialize.
             KSerializer[] childSerializers = new KSerializer[4];
             childSerializers[0] = CalendarSerializer.INSTANCE;
-            childSerializers[1] = ow2.a;
-            childSerializers[2] = ow2.a;
+            childSerializers[1] = StringSerializer.INSTANCE;
+            childSerializers[2] = StringSerializer.INSTANCE;
             childSerializers[3] = UUIDSerializer.INSTANCE;
             return childSerializers;
         }
 
         @Override
         public FeedbackSerializable deserialize(Decoder decoder) {
-            KotlinAssertions.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            cu input = decoder.beginStructure(desc);
-            input.y();
+            CompositeDecoder input = decoder.beginStructure(desc);
+            input.decodeSequentially();
             int seenIndex = 1;
             Object dateTime = null;
             // Bits are ORed in per index, so a repeated key leaves the mask unchanged.
@@ -139,7 +140,7 @@ public final class FeedbackSerializable {
             Object uuid = null;
 
             while (seenIndex != 0) {
-                int feedbackIndex = input.x(desc);
+                int feedbackIndex = input.decodeElementIndex(desc);
                 switch(feedbackIndex) {
                     case -1:
                         seenIndex = 0;
@@ -147,19 +148,19 @@ public final class FeedbackSerializable {
                     case 0:
                         // Date and uuid go through their own serializers, while the two strings
                         // are read directly.
-                        dateTime = input.k(desc, 0, CalendarSerializer.INSTANCE, dateTime);
+                        dateTime = input.decodeSerializableElement(desc, 0, CalendarSerializer.INSTANCE, dateTime);
                         seen |= 1;
                         break;
                     case 1:
-                        feedbackType = input.v(desc, 1);
+                        feedbackType = input.decodeStringElement(desc, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        objectId = input.v(desc, 2);
+                        objectId = input.decodeStringElement(desc, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        uuid = input.k(desc, 3, UUIDSerializer.INSTANCE, uuid);
+                        uuid = input.decodeSerializableElement(desc, 3, UUIDSerializer.INSTANCE, uuid);
                         seen |= 8;
                         break;
                     default:
@@ -167,7 +168,7 @@ public final class FeedbackSerializable {
                 }
             }
 
-            input.b(desc);
+            input.endStructure(desc);
             // The casts are unchecked. The constructor's mask check is what rejects missing
             // fields.
             return new FeedbackSerializable(seen, (Calendar) dateTime, feedbackType, objectId, (UUID) uuid);
@@ -175,16 +176,16 @@ public final class FeedbackSerializable {
 
         @Override
         public void serialize(Encoder encoder, FeedbackSerializable value) {
-            KotlinAssertions.checkNotNullParameter(encoder, "encoder");
-            KotlinAssertions.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            eu output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Every element is written, in index order 0 to 3.
-            output.s(serialDesc, 0, CalendarSerializer.INSTANCE, value.dateTime);
-            output.q(serialDesc, 1, value.feedbackType);
-            output.q(serialDesc, 2, value.objectId);
-            output.s(serialDesc, 3, UUIDSerializer.INSTANCE, value.uuid);
-            output.b(serialDesc);
+            output.encodeSerializableElement(serialDesc, 0, CalendarSerializer.INSTANCE, value.dateTime);
+            output.encodeStringElement(serialDesc, 1, value.feedbackType);
+            output.encodeStringElement(serialDesc, 2, value.objectId);
+            output.encodeSerializableElement(serialDesc, 3, UUIDSerializer.INSTANCE, value.uuid);
+            output.endStructure(serialDesc);
         }
 
         @Override
@@ -194,7 +195,7 @@ public final class FeedbackSerializable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            KSerializer[] empty = SerializerHelpers.EMPTY_SERIALIZER_ARRAY;
+            KSerializer[] empty = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             return empty;
         }
 

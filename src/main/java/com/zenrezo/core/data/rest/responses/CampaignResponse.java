@@ -15,21 +15,22 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ArrayListSerializer;
-import unnamed.BuiltinSerializers;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.CalendarSerializer;
-import unnamed.CollectionUtils;
-import unnamed.CompositeInput;
-import unnamed.CompositeOutput;
-import unnamed.GeneratedSerializer;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
-import unnamed.IntSerializer;
-import unnamed.KotlinAssertions;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.NumberValidator;
-import unnamed.SerializationHelper;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Wire model for one campaign. Every nullable field has a default that applies when its key is
@@ -74,7 +75,7 @@ public final class CampaignResponse {
         // id, name and campaign_type are required
         if (11 != (seenFields & 0xb)) {
             // Reports which of the required bits are missing, using the descriptor for the names.
-            SerializationHelper.throwMissingFieldException(seenFields, 11, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 11, $serializer.INSTANCE.getDescriptor());
             // This line only ends the path for the compiler so the final fields need no assignment
             // here. If the helper ever returned, throw null would raise a NullPointerException.
             throw null;
@@ -269,7 +270,7 @@ public final class CampaignResponse {
         if (commerceEntities != null) {
             // The capacity hint is derived from the source list; the mapped list always ends up
             // with one entry per response.
-            commerces = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(commerceEntities, 10));
+            commerces = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(commerceEntities, 10));
             for (CommerceCampaignResponse response : commerceEntities) {
                 // Only id and commerceName are carried over from each commerce entry.
                 commerces.add(new CommerceCampaign(response.id, response.commerceName));
@@ -332,25 +333,25 @@ public final class CampaignResponse {
         }
         CampaignResponse response = (CampaignResponse) other;
         return this.campaignId == response.campaignId
-                && KotlinAssertions.areEqual(this.campaignName, response.campaignName)
-                && KotlinAssertions.areEqual(this.description, response.description)
-                && KotlinAssertions.areEqual(this.campaignType, response.campaignType)
-                && KotlinAssertions.areEqual(this.code, response.code)
-                && KotlinAssertions.areEqual(this.imageUrl, response.imageUrl)
-                && KotlinAssertions.areEqual(this.ticketsCount, response.ticketsCount)
-                && KotlinAssertions.areEqual(this.spentBalance, response.spentBalance)
-                && KotlinAssertions.areEqual(this.pendingBalance, response.pendingBalance)
-                && KotlinAssertions.areEqual(this.startDate, response.startDate)
-                && KotlinAssertions.areEqual(this.endDate, response.endDate)
-                && KotlinAssertions.areEqual(this.isLoyaltyCard, response.isLoyaltyCard)
-                && KotlinAssertions.areEqual(this.stamps, response.stamps)
-                && KotlinAssertions.areEqual(this.ticketsNotRedeemedCount, response.ticketsNotRedeemedCount)
-                && KotlinAssertions.areEqual(this.appointmentUrl, response.appointmentUrl)
-                && KotlinAssertions.areEqual(this.legalUrl, response.legalUrl)
-                && KotlinAssertions.areEqual(this.legalText, response.legalText)
-                && KotlinAssertions.areEqual(this.loyaltyMessage, response.loyaltyMessage)
-                && KotlinAssertions.areEqual(this.commerceEntities, response.commerceEntities)
-                && KotlinAssertions.areEqual(this.generateQrTickets, response.generateQrTickets);
+                && Intrinsics.areEqual(this.campaignName, response.campaignName)
+                && Intrinsics.areEqual(this.description, response.description)
+                && Intrinsics.areEqual(this.campaignType, response.campaignType)
+                && Intrinsics.areEqual(this.code, response.code)
+                && Intrinsics.areEqual(this.imageUrl, response.imageUrl)
+                && Intrinsics.areEqual(this.ticketsCount, response.ticketsCount)
+                && Intrinsics.areEqual(this.spentBalance, response.spentBalance)
+                && Intrinsics.areEqual(this.pendingBalance, response.pendingBalance)
+                && Intrinsics.areEqual(this.startDate, response.startDate)
+                && Intrinsics.areEqual(this.endDate, response.endDate)
+                && Intrinsics.areEqual(this.isLoyaltyCard, response.isLoyaltyCard)
+                && Intrinsics.areEqual(this.stamps, response.stamps)
+                && Intrinsics.areEqual(this.ticketsNotRedeemedCount, response.ticketsNotRedeemedCount)
+                && Intrinsics.areEqual(this.appointmentUrl, response.appointmentUrl)
+                && Intrinsics.areEqual(this.legalUrl, response.legalUrl)
+                && Intrinsics.areEqual(this.legalText, response.legalText)
+                && Intrinsics.areEqual(this.loyaltyMessage, response.loyaltyMessage)
+                && Intrinsics.areEqual(this.commerceEntities, response.commerceEntities)
+                && Intrinsics.areEqual(this.generateQrTickets, response.generateQrTickets);
     }
 
     /**
@@ -411,24 +412,24 @@ public final class CampaignResponse {
             return new KSerializer[]{
                     LongSerializer.INSTANCE,
                     StringSerializer.INSTANCE,
-                    BuiltinSerializers.getNullable(StringSerializer.INSTANCE),
-                    BuiltinSerializers.getNullable(StringSerializer.INSTANCE),
-                    BuiltinSerializers.getNullable(StringSerializer.INSTANCE),
-                    BuiltinSerializers.getNullable(StringSerializer.INSTANCE),
-                    BuiltinSerializers.getNullable(IntSerializer.INSTANCE),
-                    BuiltinSerializers.getNullable(StringSerializer.INSTANCE),
-                    BuiltinSerializers.getNullable(StringSerializer.INSTANCE),
-                    BuiltinSerializers.getNullable(CalendarSerializer.INSTANCE),
-                    BuiltinSerializers.getNullable(CalendarSerializer.INSTANCE),
-                    BuiltinSerializers.getNullable(IntSerializer.INSTANCE),
-                    BuiltinSerializers.getNullable(IntSerializer.INSTANCE),
-                    BuiltinSerializers.getNullable(IntSerializer.INSTANCE),
-                    BuiltinSerializers.getNullable(StringSerializer.INSTANCE),
-                    BuiltinSerializers.getNullable(StringSerializer.INSTANCE),
-                    BuiltinSerializers.getNullable(StringSerializer.INSTANCE),
-                    BuiltinSerializers.getNullable(StringSerializer.INSTANCE),
-                    BuiltinSerializers.getNullable(new ArrayListSerializer<>(CommerceCampaignResponse.$serializer.INSTANCE)),
-                    BuiltinSerializers.getNullable(IntSerializer.INSTANCE)};
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(CalendarSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(CalendarSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(CommerceCampaignResponse.Companion.serializer())),
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
@@ -437,7 +438,7 @@ public final class CampaignResponse {
             // Holds every element as Object until the end, because keys may arrive in any order.
             // Anything absent stays null, and the constructor then applies the default chosen by
             // its bit.
-            CompositeInput input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             input.decodeSequentially();
             long id = 0L;
             String name = null;
@@ -548,7 +549,7 @@ public final class CampaignResponse {
                         flag = 131072;
                         break;
                     case 18:
-                        commerces = input.decodeNullableSerializableElement(descriptor, 18, new ArrayListSerializer<>(CommerceCampaignResponse.$serializer.INSTANCE), commerces);
+                        commerces = input.decodeNullableSerializableElement(descriptor, 18, new ArrayListSerializer<>(CommerceCampaignResponse.Companion.serializer()), commerces);
                         seenFields |= 0x40000;
                         continue;
                     case 19:
@@ -575,65 +576,65 @@ public final class CampaignResponse {
         @Override
         public void serialize(Encoder encoder, CampaignResponse value) {
             SerialDescriptor descriptor = getDescriptor();
-            CompositeOutput output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeLongElement(descriptor, 0, value.campaignId);
             output.encodeStringElement(descriptor, 1, value.campaignName);
-            if (output.shouldEncodeDefaults(descriptor) || value.description != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.description != null) {
                 output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.description);
             }
             // Written even when null, because campaign_type is required on decode and omitting it
             // would make the output unreadable.
             output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.campaignType);
-            if (output.shouldEncodeDefaults(descriptor) || value.code != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 4) || value.code != null) {
                 output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.code);
             }
-            if (output.shouldEncodeDefaults(descriptor) || value.imageUrl != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 5) || value.imageUrl != null) {
                 output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.imageUrl);
             }
             // The default here is 0, so a 0 is omitted and decodes back to 0. A null is written as
             // an explicit null, so it decodes back to null rather than 0.
-            if (output.shouldEncodeDefaults(descriptor) || value.ticketsCount == null || value.ticketsCount.intValue() != 0) {
+            if (output.shouldEncodeElementDefault(descriptor, 6) || value.ticketsCount == null || value.ticketsCount.intValue() != 0) {
                 output.encodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, value.ticketsCount);
             }
-            if (output.shouldEncodeDefaults(descriptor) || value.spentBalance != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 7) || value.spentBalance != null) {
                 output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, value.spentBalance);
             }
-            if (output.shouldEncodeDefaults(descriptor) || value.pendingBalance != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 8) || value.pendingBalance != null) {
                 output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, value.pendingBalance);
             }
-            if (output.shouldEncodeDefaults(descriptor) || value.startDate != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 9) || value.startDate != null) {
                 output.encodeNullableSerializableElement(descriptor, 9, CalendarSerializer.INSTANCE, value.startDate);
             }
-            if (output.shouldEncodeDefaults(descriptor) || value.endDate != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 10) || value.endDate != null) {
                 output.encodeNullableSerializableElement(descriptor, 10, CalendarSerializer.INSTANCE, value.endDate);
             }
-            if (output.shouldEncodeDefaults(descriptor) || value.isLoyaltyCard == null || value.isLoyaltyCard.intValue() != 0) {
+            if (output.shouldEncodeElementDefault(descriptor, 11) || value.isLoyaltyCard == null || value.isLoyaltyCard.intValue() != 0) {
                 output.encodeNullableSerializableElement(descriptor, 11, IntSerializer.INSTANCE, value.isLoyaltyCard);
             }
-            if (output.shouldEncodeDefaults(descriptor) || value.stamps == null || value.stamps.intValue() != 0) {
+            if (output.shouldEncodeElementDefault(descriptor, 12) || value.stamps == null || value.stamps.intValue() != 0) {
                 output.encodeNullableSerializableElement(descriptor, 12, IntSerializer.INSTANCE, value.stamps);
             }
-            if (output.shouldEncodeDefaults(descriptor) || value.ticketsNotRedeemedCount == null || value.ticketsNotRedeemedCount.intValue() != 0) {
+            if (output.shouldEncodeElementDefault(descriptor, 13) || value.ticketsNotRedeemedCount == null || value.ticketsNotRedeemedCount.intValue() != 0) {
                 output.encodeNullableSerializableElement(descriptor, 13, IntSerializer.INSTANCE, value.ticketsNotRedeemedCount);
             }
-            if (output.shouldEncodeDefaults(descriptor) || value.appointmentUrl != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 14) || value.appointmentUrl != null) {
                 output.encodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, value.appointmentUrl);
             }
-            if (output.shouldEncodeDefaults(descriptor) || value.legalUrl != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 15) || value.legalUrl != null) {
                 output.encodeNullableSerializableElement(descriptor, 15, StringSerializer.INSTANCE, value.legalUrl);
             }
-            if (output.shouldEncodeDefaults(descriptor) || value.legalText != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 16) || value.legalText != null) {
                 output.encodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, value.legalText);
             }
-            if (output.shouldEncodeDefaults(descriptor) || value.loyaltyMessage != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 17) || value.loyaltyMessage != null) {
                 output.encodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, value.loyaltyMessage);
             }
             // A null list is omitted and an empty list is written, preserving the
             // null-versus-empty distinction that toCampaign relies on.
-            if (output.shouldEncodeDefaults(descriptor) || value.commerceEntities != null) {
-                output.encodeNullableSerializableElement(descriptor, 18, new ArrayListSerializer<>(CommerceCampaignResponse.$serializer.INSTANCE), value.commerceEntities);
+            if (output.shouldEncodeElementDefault(descriptor, 18) || value.commerceEntities != null) {
+                output.encodeNullableSerializableElement(descriptor, 18, new ArrayListSerializer<>(CommerceCampaignResponse.Companion.serializer()), value.commerceEntities);
             }
-            if (output.shouldEncodeDefaults(descriptor) || value.generateQrTickets != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 19) || value.generateQrTickets != null) {
                 output.encodeNullableSerializableElement(descriptor, 19, IntSerializer.INSTANCE, value.generateQrTickets);
             }
             output.endStructure(descriptor);
@@ -649,7 +650,7 @@ public final class CampaignResponse {
          */
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializationHelper.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

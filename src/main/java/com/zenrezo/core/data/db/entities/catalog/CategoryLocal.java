@@ -9,26 +9,27 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ListSerializer;
-import unnamed.StructureDecoder;
-import unnamed.SerializableMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.Serializable;
 import unnamed.CategoryItem;
-import unnamed.GeneratedSerializer;
-import unnamed.StructureEncoder;
-import unnamed.NullableSerializer;
-import unnamed.HashHelper;
-import unnamed.SerializationHelper;
-import unnamed.StringSerializer;
-import unnamed.StringHelper;
-import unnamed.KotlinAssertions;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import unnamed.HashUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import unnamed.StringBuilderHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LongSerializer;
 
 /**
  * Serializable catalog entity. Elements id, rootId, parentId and name are required on decode.
  * ImageUrl, commerces, backgroundColor and fontColor are nullable and fall back to null when
  * absent.
  */
-@SerializableMarker
+@Serializable
 public final class CategoryLocal {
     public static final Companion Companion = new Companion();
 
@@ -49,7 +50,7 @@ public final class CategoryLocal {
     public CategoryLocal(int seen, long id, long rootId, long parentId, String name, String imageUrl, List commerces, String backgroundColor, String fontColor) {
         // id, rootId, parentId and name (bits 0-3) are required
         if (15 != (seen & 15)) {
-            SerializationHelper.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -94,7 +95,7 @@ public final class CategoryLocal {
         int hash = Long.hashCode(this.id) * 31;
         int withRootId = (Long.hashCode(rootId) + hash) * 31;
         int withParentId = (Long.hashCode(parentId) + withRootId) * 31;
-        int withName = HashHelper.combine(name, withParentId, 31);
+        int withName = HashUtils.combineHash(name, withParentId, 31);
         String imageUrl = this.imageUrl;
         int withImageUrl = (withName + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31;
         List<Long> commerces = this.commerces;
@@ -109,7 +110,7 @@ public final class CategoryLocal {
 
     @Override
     public final String toString() {
-        return StringHelper.appendAndBuild(new StringBuilder("CategoryLocal(id=").append(id).append(", rootId=").append(rootId)
+        return StringBuilderHelper.appendAndBuild(new StringBuilder("CategoryLocal(id=").append(id).append(", rootId=").append(rootId)
                 .append(", parentId=").append(parentId).append(", name=").append(name).append(", imageUrl=").append(imageUrl)
                 .append(", commerces=").append(commerces).append(", backgroundColor=").append(backgroundColor).append(", fontColor="), fontColor, ')');
     }
@@ -119,7 +120,7 @@ public final class CategoryLocal {
      * optionals may be null and are stored without defaults.
      */
     public CategoryLocal(long id, long rootId, long parentId, String name, String imageUrl, List<Long> commerces, String backgroundColor, String fontColor) {
-        KotlinAssertions.checkNotNull(name, "name");
+        Intrinsics.checkNotNull(name, "name");
         this.id = id;
         this.rootId = rootId;
         this.parentId = parentId;
@@ -148,19 +149,19 @@ public final class CategoryLocal {
         if (parentId != categoryLocal.parentId) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(name, categoryLocal.name)) {
+        if (!Intrinsics.areEqual(name, categoryLocal.name)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(imageUrl, categoryLocal.imageUrl)) {
+        if (!Intrinsics.areEqual(imageUrl, categoryLocal.imageUrl)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(commerces, categoryLocal.commerces)) {
+        if (!Intrinsics.areEqual(commerces, categoryLocal.commerces)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(backgroundColor, categoryLocal.backgroundColor)) {
+        if (!Intrinsics.areEqual(backgroundColor, categoryLocal.backgroundColor)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(fontColor, categoryLocal.fontColor)) {
+        if (!Intrinsics.areEqual(fontColor, categoryLocal.fontColor)) {
             return false;
         }
         return true;
@@ -200,7 +201,7 @@ public final class CategoryLocal {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The array position must match the element index. The commerces entry is a nullable
             // list of longs, not a nullable long.
-            return new KSerializer[]{longSerializer, longSerializer, longSerializer, stringSerializer, NullableSerializer.of(stringSerializer), NullableSerializer.of(new ListSerializer(longSerializer)), NullableSerializer.of(stringSerializer), NullableSerializer.of(stringSerializer)};
+            return new KSerializer[]{longSerializer, longSerializer, longSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(new ArrayListSerializer(longSerializer)), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -210,9 +211,9 @@ public final class CategoryLocal {
 
         @Override
         public final CategoryLocal deserialize(Decoder decoder) {
-            KotlinAssertions.checkNotNull(decoder, "decoder");
+            Intrinsics.checkNotNull(decoder, "decoder");
             SerialDescriptor descriptor1 = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(descriptor1);
+            CompositeDecoder input = decoder.beginStructure(descriptor1);
             input.decodeSequentially();
             Object backgroundColor = null;
             Object imageUrl = null;
@@ -255,7 +256,7 @@ public final class CategoryLocal {
                         seen |= 16;
                         break;
                     case 5:
-                        commerces = input.decodeNullableSerializableElement(descriptor1, 5, new ListSerializer(LongSerializer.INSTANCE), commerces);
+                        commerces = input.decodeNullableSerializableElement(descriptor1, 5, new ArrayListSerializer(LongSerializer.INSTANCE), commerces);
                         seen |= 32;
                         break;
                     case 6:
@@ -279,29 +280,29 @@ public final class CategoryLocal {
 
         @Override
         public final void serialize(Encoder encoder, CategoryLocal categoryLocal) {
-            KotlinAssertions.checkNotNull(encoder, "encoder");
-            KotlinAssertions.checkNotNull(categoryLocal, "value");
+            Intrinsics.checkNotNull(encoder, "encoder");
+            Intrinsics.checkNotNull(categoryLocal, "value");
             SerialDescriptor descriptor1 = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(descriptor1);
+            CompositeEncoder output = encoder.beginStructure(descriptor1);
             Companion companion = CategoryLocal.Companion;
-            KotlinAssertions.checkNotNull(output, "output");
-            KotlinAssertions.checkNotNull(descriptor1, "serialDesc");
+            Intrinsics.checkNotNull(output, "output");
+            Intrinsics.checkNotNull(descriptor1, "serialDesc");
             output.encodeLongElement(descriptor1, 0, categoryLocal.id);
             output.encodeLongElement(descriptor1, 1, categoryLocal.rootId);
             output.encodeLongElement(descriptor1, 2, categoryLocal.parentId);
             output.encodeStringElement(descriptor1, 3, categoryLocal.name);
             // Each null optional is omitted unless the format encodes defaults. It decodes back to
             // null, so the round trip keeps the value.
-            if (output.shouldEncodeElementDefault(descriptor1) || categoryLocal.imageUrl != null) {
+            if (output.shouldEncodeElementDefault(descriptor1, 4) || categoryLocal.imageUrl != null) {
                 output.encodeNullableSerializableElement(descriptor1, 4, StringSerializer.INSTANCE, categoryLocal.imageUrl);
             }
-            if (output.shouldEncodeElementDefault(descriptor1) || categoryLocal.commerces != null) {
-                output.encodeNullableSerializableElement(descriptor1, 5, new ListSerializer(LongSerializer.INSTANCE), categoryLocal.commerces);
+            if (output.shouldEncodeElementDefault(descriptor1, 5) || categoryLocal.commerces != null) {
+                output.encodeNullableSerializableElement(descriptor1, 5, new ArrayListSerializer(LongSerializer.INSTANCE), categoryLocal.commerces);
             }
-            if (output.shouldEncodeElementDefault(descriptor1) || categoryLocal.backgroundColor != null) {
+            if (output.shouldEncodeElementDefault(descriptor1, 6) || categoryLocal.backgroundColor != null) {
                 output.encodeNullableSerializableElement(descriptor1, 6, StringSerializer.INSTANCE, categoryLocal.backgroundColor);
             }
-            if (output.shouldEncodeElementDefault(descriptor1) || categoryLocal.fontColor != null) {
+            if (output.shouldEncodeElementDefault(descriptor1, 7) || categoryLocal.fontColor != null) {
                 output.encodeNullableSerializableElement(descriptor1, 7, StringSerializer.INSTANCE, categoryLocal.fontColor);
             }
             output.endStructure(descriptor1);
@@ -309,7 +310,7 @@ public final class CategoryLocal {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return SerializationHelper.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -10,19 +10,20 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.BuiltinSerializers;
-import unnamed.CollectionUtils;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Hashing;
-import unnamed.KotlinAssertions;
-import unnamed.ListSerializer;
-import unnamed.LongSerializer;
-import unnamed.SerializationUtils;
-import unnamed.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import unnamed.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.Serializable;
 import unnamed.ShopItem;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Stored form of one commerce entry, read and written with kotlinx.serialization. Only id, phone,
@@ -63,7 +64,7 @@ public final class CommerceLocal {
      * not fields of this class and come from the caller. ShopItem takes its arguments by position,
      * so categoryIds and serverUpdatedAt must stay between the extras and the WhatsApp phone.
      */
-    public final ShopItem toDomain(long serverUpdatedAt, List categoryIds) {
+    public final ShopItem toShopItem(long serverUpdatedAt, List categoryIds) {
         long id = this.id;
         String name = this.name;
         String description = this.description;
@@ -83,7 +84,7 @@ public final class CommerceLocal {
         if (extras != null) {
             // The result list is sized from the source up front, since every stored extra maps to
             // exactly one domain extra, in the same order.
-            domainExtras = new ArrayList(CollectionUtils.collectionSizeOrDefault(extras, 10));
+            domainExtras = new ArrayList(CollectionsKt.collectionSizeOrDefault(extras, 10));
             for (ExtraAttributeLocal extra : extras) {
                 domainExtras.add(extra.toDomain());
             }
@@ -146,13 +147,13 @@ public final class CommerceLocal {
             // Order and nullability mirror the descriptor. The three required strings use the
             // plain string serializer, every optional string is wrapped as nullable, and index 12
             // is a nullable list of ExtraAttributeLocal.
-            return new KSerializer[]{LongSerializer.INSTANCE, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), stringSerializer, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), stringSerializer, stringSerializer, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(new ListSerializer(ExtraAttributeLocal.$serializer.INSTANCE)), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer)};
+            return new KSerializer[]{LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(new ArrayListSerializer(ExtraAttributeLocal.Companion.serializer())), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
         public CommerceLocal deserialize(Decoder decoder) {
             int bit;
-            KotlinAssertions.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // Decoding and encoding both use this one descriptor, so element indices mean the same
             // thing in both directions.
             SerialDescriptor serialDescriptor = getDescriptor();
@@ -242,7 +243,7 @@ public final class CommerceLocal {
                         seenFields |= 2048;
                         break;
                     case 12:
-                        extraAttributes = input.decodeNullableSerializableElement(serialDescriptor, 12, new ListSerializer(ExtraAttributeLocal.$serializer.INSTANCE), extraAttributes);
+                        extraAttributes = input.decodeNullableSerializableElement(serialDescriptor, 12, new ArrayListSerializer(ExtraAttributeLocal.Companion.serializer()), extraAttributes);
                         seenFields |= 4096;
                         break;
                     case 13:
@@ -296,8 +297,8 @@ public final class CommerceLocal {
 
         @Override
         public void serialize(Encoder encoder, CommerceLocal value) {
-            KotlinAssertions.checkNotNullParameter(encoder, "encoder");
-            KotlinAssertions.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             CommerceLocal.writeSelf(value, output, serialDescriptor);
@@ -308,7 +309,7 @@ public final class CommerceLocal {
         public KSerializer<?>[] typeParametersSerializers() {
             // CommerceLocal has no type parameters, so there are no argument serializers to
             // supply.
-            return SerializationUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -319,7 +320,7 @@ public final class CommerceLocal {
         // seenFields & 777 is 521 and construction fails before any field is assigned. That keeps
         // the zero id and null strings the decoder starts with out of any instance.
         if (777 != (seenFields & 777)) {
-            SerializationUtils.throwMissingFieldException(seenFields, 777, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 777, $serializer.INSTANCE.getDescriptor());
         }
         this.id = id;
         // An absent optional element becomes null, which is exactly what writeSelf leaves out. An
@@ -500,9 +501,9 @@ public final class CommerceLocal {
         // simply wraps.
         int result = ((Long.hashCode(this.id) * 31) + (this.name == null ? 0 : this.name.hashCode())) * 31;
         String description = this.description;
-        // Phone, email and imageUrl are folded in through Hashing.combine with no null check. Both
+        // Phone, email and imageUrl are folded in through HashUtils.combineHash with no null check. Both
         // constructors only ever store non-null strings in these three fields.
-        result = Hashing.combine(this.phone, (result + (description == null ? 0 : description.hashCode())) * 31, 31);
+        result = HashUtils.combineHash(this.phone, (result + (description == null ? 0 : description.hashCode())) * 31, 31);
         String address = this.address;
         result = (result + (address == null ? 0 : address.hashCode())) * 31;
         String webUrl = this.webUrl;
@@ -511,7 +512,7 @@ public final class CommerceLocal {
         result = (result + (latitude == null ? 0 : latitude.hashCode())) * 31;
         String longitude = this.longitude;
         result = (result + (longitude == null ? 0 : longitude.hashCode())) * 31;
-        result = Hashing.combine(this.imageUrl, Hashing.combine(this.email, result, 31), 31);
+        result = HashUtils.combineHash(this.imageUrl, HashUtils.combineHash(this.email, result, 31), 31);
         String zoneCode = this.zoneCode;
         result = (result + (zoneCode == null ? 0 : zoneCode.hashCode())) * 31;
         String zoneDescription = this.zoneDescription;
@@ -547,7 +548,7 @@ public final class CommerceLocal {
         CommerceLocal commerceLocal = (CommerceLocal) other;
         // Every field takes part, including the extras list, so two entries with the same id but
         // any other differing value are not equal.
-        if (this.id != commerceLocal.id || !KotlinAssertions.areEqual(this.name, commerceLocal.name) || !KotlinAssertions.areEqual(this.description, commerceLocal.description) || !KotlinAssertions.areEqual(this.phone, commerceLocal.phone) || !KotlinAssertions.areEqual(this.address, commerceLocal.address) || !KotlinAssertions.areEqual(this.webUrl, commerceLocal.webUrl) || !KotlinAssertions.areEqual(this.latitude, commerceLocal.latitude) || !KotlinAssertions.areEqual(this.longitude, commerceLocal.longitude) || !KotlinAssertions.areEqual(this.email, commerceLocal.email) || !KotlinAssertions.areEqual(this.imageUrl, commerceLocal.imageUrl) || !KotlinAssertions.areEqual(this.zoneCode, commerceLocal.zoneCode) || !KotlinAssertions.areEqual(this.zoneDescription, commerceLocal.zoneDescription) || !KotlinAssertions.areEqual(this.extraAttributes, commerceLocal.extraAttributes) || !KotlinAssertions.areEqual(this.whatsappPhone, commerceLocal.whatsappPhone) || !KotlinAssertions.areEqual(this.whatsappMessage, commerceLocal.whatsappMessage) || !KotlinAssertions.areEqual(this.twitterUrl, commerceLocal.twitterUrl) || !KotlinAssertions.areEqual(this.instagramUrl, commerceLocal.instagramUrl) || !KotlinAssertions.areEqual(this.youtubeUrl, commerceLocal.youtubeUrl) || !KotlinAssertions.areEqual(this.facebookUrl, commerceLocal.facebookUrl) || !KotlinAssertions.areEqual(this.linkedinUrl, commerceLocal.linkedinUrl) || !KotlinAssertions.areEqual(this.bookTableUrl, commerceLocal.bookTableUrl)) {
+        if (this.id != commerceLocal.id || !Intrinsics.areEqual(this.name, commerceLocal.name) || !Intrinsics.areEqual(this.description, commerceLocal.description) || !Intrinsics.areEqual(this.phone, commerceLocal.phone) || !Intrinsics.areEqual(this.address, commerceLocal.address) || !Intrinsics.areEqual(this.webUrl, commerceLocal.webUrl) || !Intrinsics.areEqual(this.latitude, commerceLocal.latitude) || !Intrinsics.areEqual(this.longitude, commerceLocal.longitude) || !Intrinsics.areEqual(this.email, commerceLocal.email) || !Intrinsics.areEqual(this.imageUrl, commerceLocal.imageUrl) || !Intrinsics.areEqual(this.zoneCode, commerceLocal.zoneCode) || !Intrinsics.areEqual(this.zoneDescription, commerceLocal.zoneDescription) || !Intrinsics.areEqual(this.extraAttributes, commerceLocal.extraAttributes) || !Intrinsics.areEqual(this.whatsappPhone, commerceLocal.whatsappPhone) || !Intrinsics.areEqual(this.whatsappMessage, commerceLocal.whatsappMessage) || !Intrinsics.areEqual(this.twitterUrl, commerceLocal.twitterUrl) || !Intrinsics.areEqual(this.instagramUrl, commerceLocal.instagramUrl) || !Intrinsics.areEqual(this.youtubeUrl, commerceLocal.youtubeUrl) || !Intrinsics.areEqual(this.facebookUrl, commerceLocal.facebookUrl) || !Intrinsics.areEqual(this.linkedinUrl, commerceLocal.linkedinUrl) || !Intrinsics.areEqual(this.bookTableUrl, commerceLocal.bookTableUrl)) {
             return false;
         }
         return true;
@@ -559,58 +560,58 @@ public final class CommerceLocal {
         // A null optional element is written only when the format asks for defaults to be encoded.
         // Otherwise it is left out, and decoding restores it to null. The four required elements
         // are written every time, whatever their value.
-        if (output.shouldEncodeDefaults(serialDesc) || self.name != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.name != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.name);
         }
-        if (output.shouldEncodeDefaults(serialDesc) || self.description != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.description != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.description);
         }
         output.encodeStringElement(serialDesc, 3, self.phone);
-        if (output.shouldEncodeDefaults(serialDesc) || self.address != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.address != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.address);
         }
-        if (output.shouldEncodeDefaults(serialDesc) || self.webUrl != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.webUrl != null) {
             output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, self.webUrl);
         }
-        if (output.shouldEncodeDefaults(serialDesc) || self.latitude != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || self.latitude != null) {
             output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, self.latitude);
         }
-        if (output.shouldEncodeDefaults(serialDesc) || self.longitude != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || self.longitude != null) {
             output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, self.longitude);
         }
         output.encodeStringElement(serialDesc, 8, self.email);
         output.encodeStringElement(serialDesc, 9, self.imageUrl);
-        if (output.shouldEncodeDefaults(serialDesc) || self.zoneCode != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 10) || self.zoneCode != null) {
             output.encodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, self.zoneCode);
         }
-        if (output.shouldEncodeDefaults(serialDesc) || self.zoneDescription != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 11) || self.zoneDescription != null) {
             output.encodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, self.zoneDescription);
         }
-        if (output.shouldEncodeDefaults(serialDesc) || self.extraAttributes != null) {
-            output.encodeNullableSerializableElement(serialDesc, 12, new ListSerializer(ExtraAttributeLocal.$serializer.INSTANCE), self.extraAttributes);
+        if (output.shouldEncodeElementDefault(serialDesc, 12) || self.extraAttributes != null) {
+            output.encodeNullableSerializableElement(serialDesc, 12, new ArrayListSerializer(ExtraAttributeLocal.Companion.serializer()), self.extraAttributes);
         }
-        if (output.shouldEncodeDefaults(serialDesc) || self.whatsappPhone != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 13) || self.whatsappPhone != null) {
             output.encodeNullableSerializableElement(serialDesc, 13, StringSerializer.INSTANCE, self.whatsappPhone);
         }
-        if (output.shouldEncodeDefaults(serialDesc) || self.whatsappMessage != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 14) || self.whatsappMessage != null) {
             output.encodeNullableSerializableElement(serialDesc, 14, StringSerializer.INSTANCE, self.whatsappMessage);
         }
-        if (output.shouldEncodeDefaults(serialDesc) || self.twitterUrl != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 15) || self.twitterUrl != null) {
             output.encodeNullableSerializableElement(serialDesc, 15, StringSerializer.INSTANCE, self.twitterUrl);
         }
-        if (output.shouldEncodeDefaults(serialDesc) || self.instagramUrl != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 16) || self.instagramUrl != null) {
             output.encodeNullableSerializableElement(serialDesc, 16, StringSerializer.INSTANCE, self.instagramUrl);
         }
-        if (output.shouldEncodeDefaults(serialDesc) || self.youtubeUrl != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 17) || self.youtubeUrl != null) {
             output.encodeNullableSerializableElement(serialDesc, 17, StringSerializer.INSTANCE, self.youtubeUrl);
         }
-        if (output.shouldEncodeDefaults(serialDesc) || self.facebookUrl != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 18) || self.facebookUrl != null) {
             output.encodeNullableSerializableElement(serialDesc, 18, StringSerializer.INSTANCE, self.facebookUrl);
         }
-        if (output.shouldEncodeDefaults(serialDesc) || self.linkedinUrl != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 19) || self.linkedinUrl != null) {
             output.encodeNullableSerializableElement(serialDesc, 19, StringSerializer.INSTANCE, self.linkedinUrl);
         }
-        if (output.shouldEncodeDefaults(serialDesc) || self.bookTableUrl != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 20) || self.bookTableUrl != null) {
             output.encodeNullableSerializableElement(serialDesc, 20, StringSerializer.INSTANCE, self.bookTableUrl);
         }
     }
@@ -621,9 +622,9 @@ public final class CommerceLocal {
      * and the extras list may be null.
      */
     public CommerceLocal(long id, String name, String description, String phone, String address, String webUrl, String latitude, String longitude, String email, String imageUrl, String zoneCode, String zoneDescription, List<ExtraAttributeLocal> extraAttributes, String whatsappPhone, String whatsappMessage, String twitterUrl, String instagramUrl, String youtubeUrl, String facebookUrl, String linkedinUrl, String bookTableUrl) {
-        KotlinAssertions.checkNotNullParameter(phone, "phone");
-        KotlinAssertions.checkNotNullParameter(email, "email");
-        KotlinAssertions.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         this.id = id;
         this.name = name;
         this.description = description;

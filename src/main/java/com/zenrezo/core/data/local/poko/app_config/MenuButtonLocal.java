@@ -13,18 +13,19 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ba;
-import unnamed.cu;
-import unnamed.dm2;
-import unnamed.en0;
-import unnamed.eu;
-import unnamed.ij;
-import unnamed.lm;
-import unnamed.ow2;
-import unnamed.u21;
-import unnamed.ya1;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LongSerializer;
 
-@dm2
+@Serializable
 public final class MenuButtonLocal {
     public static final Companion Companion = new Companion();
     public final long categoryId;
@@ -52,7 +53,7 @@ public final class MenuButtonLocal {
         // Bits 0-3 mark categoryId, viewType, name and imageUrl, so 0xF means all four required
         // fields arrived; for example, 0x1F is those four plus url.
         if ((seenFields & 0xF) != 0xF) {
-            lm.o(seenFields, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 15, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, throwing null still raises a NullPointerException, so a
             // missing required field never reaches the assignments.
             throw null;
@@ -119,20 +120,20 @@ public final class MenuButtonLocal {
         // Enum values compare by identity, matching the enum hashCode used above; equals and
         // hashCode must keep covering the same twelve fields.
         if (viewType != other.viewType) return false;
-        if (!u21.a(name, other.name)) return false;
-        if (!u21.a(imageUrl, other.imageUrl)) return false;
-        if (!u21.a(url, other.url)) return false;
-        if (!u21.a(parametrizedUrl, other.parametrizedUrl)) return false;
-        if (!u21.a(urlParameters, other.urlParameters)) return false;
-        if (!u21.a(permissions, other.permissions)) return false;
-        if (!u21.a(userTypeCode, other.userTypeCode)) return false;
-        if (!u21.a(userTypeCodeNegative, other.userTypeCodeNegative)) return false;
-        if (!u21.a(languages, other.languages)) return false;
-        if (!u21.a(campaignId, other.campaignId)) return false;
+        if (!Intrinsics.areEqual(name, other.name)) return false;
+        if (!Intrinsics.areEqual(imageUrl, other.imageUrl)) return false;
+        if (!Intrinsics.areEqual(url, other.url)) return false;
+        if (!Intrinsics.areEqual(parametrizedUrl, other.parametrizedUrl)) return false;
+        if (!Intrinsics.areEqual(urlParameters, other.urlParameters)) return false;
+        if (!Intrinsics.areEqual(permissions, other.permissions)) return false;
+        if (!Intrinsics.areEqual(userTypeCode, other.userTypeCode)) return false;
+        if (!Intrinsics.areEqual(userTypeCodeNegative, other.userTypeCodeNegative)) return false;
+        if (!Intrinsics.areEqual(languages, other.languages)) return false;
+        if (!Intrinsics.areEqual(campaignId, other.campaignId)) return false;
         return true;
     }
 
-    public static final class $serializer implements en0<MenuButtonLocal> {
+    public static final class $serializer implements GeneratedSerializer<MenuButtonLocal> {
         public static final MenuButtonLocal.$serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -140,26 +141,26 @@ public final class MenuButtonLocal {
             // Entries follow descriptor index order 0-11 and must stay aligned with the names
             // registered in the static block and the switch in deserialize.
             return new KSerializer[] {
-                    ya1.a,
-                    ij.b(new EnumSerializer("com.zenrezo.core.domain.poko.appconfig.MenuButton.MenuButtonType", MenuButton.MenuButtonType.values())),
-                    ow2.a,
-                    ow2.a,
-                    ij.b(ow2.a),
-                    ij.b(ow2.a),
-                    ij.b(new ba<>(ow2.a)),
-                    ij.b(new ba<>(new EnumSerializer("com.zenrezo.core.domain.poko.appconfig.MenuButton.MenuButtonPermission", MenuButton.MenuButtonPermission.values()))),
-                    ij.b(ow2.a),
-                    ij.b(ow2.a),
-                    ij.b(new ba<>(LanguageLocal.$serializer.INSTANCE)),
-                    ij.b(ow2.a)
+                    LongSerializer.INSTANCE,
+                    BuiltinSerializersKt.getNullable(new EnumSerializer("com.zenrezo.core.domain.poko.appconfig.MenuButton.MenuButtonType", MenuButton.MenuButtonType.values())),
+                    StringSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(StringSerializer.INSTANCE)),
+                    BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(new EnumSerializer("com.zenrezo.core.domain.poko.appconfig.MenuButton.MenuButtonPermission", MenuButton.MenuButtonPermission.values()))),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(LanguageLocal.$serializer.INSTANCE)),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
             };
         }
 
         @Override public MenuButtonLocal deserialize(Decoder decoder) {
-            u21.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            cu input = decoder.c(descriptor);
-            input.y();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             int seenFields = 0;
             long categoryId = 0;
             Object viewType = null;
@@ -177,7 +178,7 @@ public final class MenuButtonLocal {
             while (reading) {
                 // Each returned index is the position registered in the static block; -1 ends the
                 // object and any index above 11 throws UnknownFieldException.
-                int index = input.x(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
@@ -185,58 +186,58 @@ public final class MenuButtonLocal {
                     case 0:
                         // Every case sets the bit equal to 1 << index, which the constructor then
                         // uses to tell present fields from absent ones.
-                        categoryId = input.i(descriptor, 0);
+                        categoryId = input.decodeLongElement(descriptor, 0);
                         seenFields |= 1;
                         break;
                     case 1:
-                        viewType = input.A(descriptor, 1, new EnumSerializer("com.zenrezo.core.domain.poko.appconfig.MenuButton.MenuButtonType", MenuButton.MenuButtonType.values()), viewType);
+                        viewType = input.decodeNullableSerializableElement(descriptor, 1, new EnumSerializer("com.zenrezo.core.domain.poko.appconfig.MenuButton.MenuButtonType", MenuButton.MenuButtonType.values()), viewType);
                         seenFields |= 2;
                         break;
                     case 2:
-                        name = input.v(descriptor, 2);
+                        name = input.decodeStringElement(descriptor, 2);
                         seenFields |= 4;
                         break;
                     case 3:
-                        imageUrl = input.v(descriptor, 3);
+                        imageUrl = input.decodeStringElement(descriptor, 3);
                         seenFields |= 8;
                         break;
                     case 4:
-                        url = input.A(descriptor, 4, ow2.a, url);
+                        url = input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, url);
                         seenFields |= 16;
                         break;
                     case 5:
-                        parametrizedUrl = input.A(descriptor, 5, ow2.a, parametrizedUrl);
+                        parametrizedUrl = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, parametrizedUrl);
                         seenFields |= 32;
                         break;
                     case 6:
-                        urlParameters = input.A(descriptor, 6, new ba<>(ow2.a), urlParameters);
+                        urlParameters = input.decodeNullableSerializableElement(descriptor, 6, new ArrayListSerializer<>(StringSerializer.INSTANCE), urlParameters);
                         seenFields |= 64;
                         break;
                     case 7:
-                        permissions = input.A(descriptor, 7, new ba<>(new EnumSerializer("com.zenrezo.core.domain.poko.appconfig.MenuButton.MenuButtonPermission", MenuButton.MenuButtonPermission.values())), permissions);
+                        permissions = input.decodeNullableSerializableElement(descriptor, 7, new ArrayListSerializer<>(new EnumSerializer("com.zenrezo.core.domain.poko.appconfig.MenuButton.MenuButtonPermission", MenuButton.MenuButtonPermission.values())), permissions);
                         seenFields |= 128;
                         break;
                     case 8:
-                        userTypeCode = input.A(descriptor, 8, ow2.a, userTypeCode);
+                        userTypeCode = input.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, userTypeCode);
                         seenFields |= 256;
                         break;
                     case 9:
-                        userTypeCodeNegative = input.A(descriptor, 9, ow2.a, userTypeCodeNegative);
+                        userTypeCodeNegative = input.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, userTypeCodeNegative);
                         seenFields |= 512;
                         break;
                     case 10:
-                        languages = input.A(descriptor, 10, new ba<>(LanguageLocal.$serializer.INSTANCE), languages);
+                        languages = input.decodeNullableSerializableElement(descriptor, 10, new ArrayListSerializer<>(LanguageLocal.$serializer.INSTANCE), languages);
                         seenFields |= 1024;
                         break;
                     case 11:
-                        campaignId = input.A(descriptor, 11, ow2.a, campaignId);
+                        campaignId = input.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, campaignId);
                         seenFields |= 2048;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // Fields that never appeared are still at their initial values here; the constructor
             // rejects the result unless bits 0-3 are all set.
             return new MenuButtonLocal(seenFields, categoryId, (MenuButton.MenuButtonType)viewType, (String)name, (String)imageUrl, (String)url, (String)parametrizedUrl, (List)urlParameters, (List)permissions, (String)userTypeCode, (String)userTypeCodeNegative, (List)languages, (String)campaignId);
@@ -244,45 +245,45 @@ public final class MenuButtonLocal {
 
         @Override public SerialDescriptor getDescriptor() { return descriptor; }
 
-        @Override public KSerializer<?>[] typeParametersSerializers() { return lm.d; }
+        @Override public KSerializer<?>[] typeParametersSerializers() { return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY; }
 
         @Override public void serialize(Encoder encoder, MenuButtonLocal value) {
-            u21.f(encoder, "encoder");
-            u21.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            eu output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Indexes 0-3 are written unconditionally, so output from this method always decodes
             // with the required bits set.
-            output.D(descriptor, 0, value.categoryId);
-            output.r(descriptor, 1, new EnumSerializer("com.zenrezo.core.domain.poko.appconfig.MenuButton.MenuButtonType", MenuButton.MenuButtonType.values()), value.viewType);
-            output.q(descriptor, 2, value.name);
-            output.q(descriptor, 3, value.imageUrl);
+            output.encodeLongElement(descriptor, 0, value.categoryId);
+            output.encodeNullableSerializableElement(descriptor, 1, new EnumSerializer("com.zenrezo.core.domain.poko.appconfig.MenuButton.MenuButtonType", MenuButton.MenuButtonType.values()), value.viewType);
+            output.encodeStringElement(descriptor, 2, value.name);
+            output.encodeStringElement(descriptor, 3, value.imageUrl);
             // Los campos opcionales se escriben solo si no son null o si el formato pide los valores por defecto
-            if (output.E(descriptor) || value.url != null) {
-                output.r(descriptor, 4, ow2.a, value.url);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || value.url != null) {
+                output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.url);
             }
-            if (output.E(descriptor) || value.parametrizedUrl != null) {
-                output.r(descriptor, 5, ow2.a, value.parametrizedUrl);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || value.parametrizedUrl != null) {
+                output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.parametrizedUrl);
             }
-            if (output.E(descriptor) || value.urlParameters != null) {
-                output.r(descriptor, 6, new ba<>(ow2.a), value.urlParameters);
+            if (output.shouldEncodeElementDefault(descriptor, 6) || value.urlParameters != null) {
+                output.encodeNullableSerializableElement(descriptor, 6, new ArrayListSerializer<>(StringSerializer.INSTANCE), value.urlParameters);
             }
-            if (output.E(descriptor) || value.permissions != null) {
-                output.r(descriptor, 7, new ba<>(new EnumSerializer("com.zenrezo.core.domain.poko.appconfig.MenuButton.MenuButtonPermission", MenuButton.MenuButtonPermission.values())), value.permissions);
+            if (output.shouldEncodeElementDefault(descriptor, 7) || value.permissions != null) {
+                output.encodeNullableSerializableElement(descriptor, 7, new ArrayListSerializer<>(new EnumSerializer("com.zenrezo.core.domain.poko.appconfig.MenuButton.MenuButtonPermission", MenuButton.MenuButtonPermission.values())), value.permissions);
             }
-            if (output.E(descriptor) || value.userTypeCode != null) {
-                output.r(descriptor, 8, ow2.a, value.userTypeCode);
+            if (output.shouldEncodeElementDefault(descriptor, 8) || value.userTypeCode != null) {
+                output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, value.userTypeCode);
             }
-            if (output.E(descriptor) || value.userTypeCodeNegative != null) {
-                output.r(descriptor, 9, ow2.a, value.userTypeCodeNegative);
+            if (output.shouldEncodeElementDefault(descriptor, 9) || value.userTypeCodeNegative != null) {
+                output.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, value.userTypeCodeNegative);
             }
-            if (output.E(descriptor) || value.languages != null) {
-                output.r(descriptor, 10, new ba<>(LanguageLocal.$serializer.INSTANCE), value.languages);
+            if (output.shouldEncodeElementDefault(descriptor, 10) || value.languages != null) {
+                output.encodeNullableSerializableElement(descriptor, 10, new ArrayListSerializer<>(LanguageLocal.$serializer.INSTANCE), value.languages);
             }
-            if (output.E(descriptor) || value.campaignId != null) {
-                output.r(descriptor, 11, ow2.a, value.campaignId);
+            if (output.shouldEncodeElementDefault(descriptor, 11) || value.campaignId != null) {
+                output.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, value.campaignId);
             }
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         private $serializer() {}
@@ -294,18 +295,18 @@ public final class MenuButtonLocal {
             // Registration order fixes each field's index, and the name is the serialized key, so
             // imageUrl travels as "url_image"; true marks a field as optional, matching the bits
             // the constructor treats as optional.
-            generatedDescriptor.l("category_id", false);
-            generatedDescriptor.l("view_type", false);
-            generatedDescriptor.l("name", false);
-            generatedDescriptor.l("url_image", false);
-            generatedDescriptor.l("url", true);
-            generatedDescriptor.l("parametrized_url", true);
-            generatedDescriptor.l("url_parameters", true);
-            generatedDescriptor.l("permissions", true);
-            generatedDescriptor.l("usertype_code", true);
-            generatedDescriptor.l("usertype_code_negative", true);
-            generatedDescriptor.l("languages", true);
-            generatedDescriptor.l("campaignId", true);
+            generatedDescriptor.addElement("category_id", false);
+            generatedDescriptor.addElement("view_type", false);
+            generatedDescriptor.addElement("name", false);
+            generatedDescriptor.addElement("url_image", false);
+            generatedDescriptor.addElement("url", true);
+            generatedDescriptor.addElement("parametrized_url", true);
+            generatedDescriptor.addElement("url_parameters", true);
+            generatedDescriptor.addElement("permissions", true);
+            generatedDescriptor.addElement("usertype_code", true);
+            generatedDescriptor.addElement("usertype_code_negative", true);
+            generatedDescriptor.addElement("languages", true);
+            generatedDescriptor.addElement("campaignId", true);
             descriptor = generatedDescriptor;
         }
     }

@@ -13,20 +13,21 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.BooleanSerializer;
-import unnamed.BuiltinSerializers;
-import unnamed.CollectionUtils;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.KotlinAssertions;
-import unnamed.ListSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginExceptions;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.ToStringUtil;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import unnamed.StringBuilderHelper;
 import unnamed.UserType;
 
 /**
@@ -125,7 +126,7 @@ public final class UserLocal {
         @Override // unnamed.GeneratedSerializer
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(LongSerializer.INSTANCE), BuiltinSerializers.nullable(LongSerializer.INSTANCE), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(new ListSerializer(stringSerializer)), BuiltinSerializers.nullable(new ListSerializer(UserTypeLocal.$serializer.INSTANCE)), BuiltinSerializers.nullable(new ListSerializer(LongSerializer.INSTANCE))};
+            return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(new ArrayListSerializer(stringSerializer)), BuiltinSerializersKt.getNullable(new ArrayListSerializer(UserTypeLocal.$serializer.INSTANCE)), BuiltinSerializersKt.getNullable(new ArrayListSerializer(LongSerializer.INSTANCE))};
         }
 
         @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy, kotlinx.serialization.DeserializationStrategy
@@ -135,15 +136,15 @@ public final class UserLocal {
 
         @Override // unnamed.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginExceptions.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // kotlinx.serialization.DeserializationStrategy
         public UserLocal deserialize(Decoder decoder) {
-            KotlinAssertions.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-            beginStructure.startReading();
+            beginStructure.decodeSequentially();
             // Holders are typed Object and start as null. They are cast only when the object is
             // built, and each keeps null if its key never appears.
             Object userTags = null;
@@ -273,15 +274,15 @@ public final class UserLocal {
                         seenBit = 1048576;
                         break;
                     case 21:
-                        userCodeTags = beginStructure.decodeNullableSerializableElement(serialDescriptor, 21, new ListSerializer(StringSerializer.INSTANCE), userCodeTags);
+                        userCodeTags = beginStructure.decodeNullableSerializableElement(serialDescriptor, 21, new ArrayListSerializer(StringSerializer.INSTANCE), userCodeTags);
                         seenBit = 2097152;
                         break;
                     case 22:
-                        userTags = beginStructure.decodeNullableSerializableElement(serialDescriptor, 22, new ListSerializer(UserTypeLocal.$serializer.INSTANCE), userTags);
+                        userTags = beginStructure.decodeNullableSerializableElement(serialDescriptor, 22, new ArrayListSerializer(UserTypeLocal.$serializer.INSTANCE), userTags);
                         seenBit = 4194304;
                         break;
                     case 23:
-                        campaignIds = beginStructure.decodeNullableSerializableElement(serialDescriptor, 23, new ListSerializer(LongSerializer.INSTANCE), campaignIds);
+                        campaignIds = beginStructure.decodeNullableSerializableElement(serialDescriptor, 23, new ArrayListSerializer(LongSerializer.INSTANCE), campaignIds);
                         seenBit = 8388608;
                         break;
                     // Any other index is rejected. If the descriptor gains an element, this switch
@@ -301,57 +302,57 @@ public final class UserLocal {
 
         @Override // kotlinx.serialization.SerializationStrategy
         public void serialize(Encoder encoder, UserLocal value) {
-            KotlinAssertions.checkNotNullParameter(encoder, "encoder");
-            KotlinAssertions.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             Companion companion = UserLocal.Companion;
-            KotlinAssertions.checkNotNullParameter(beginStructure, "output");
-            KotlinAssertions.checkNotNullParameter(serialDescriptor, "serialDesc");
-            beginStructure.encodeIntElement(0, value.userId, serialDescriptor);
+            Intrinsics.checkNotNullParameter(beginStructure, "output");
+            Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
+            beginStructure.encodeIntElement(serialDescriptor, 0, value.userId);
             // A null optional field is written only when the format asks for defaults to be
             // encoded. Otherwise it is omitted. Because every optional field decodes back to null
             // when absent, omitting it loses nothing on a round trip.
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.userName != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || value.userName != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.userName);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.email != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || value.email != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.email);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.code != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || value.code != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.code);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.jobTitle != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || value.jobTitle != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, value.jobTitle);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.lastName != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || value.lastName != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, value.lastName);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.birthDate != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || value.birthDate != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, value.birthDate);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.gender != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || value.gender != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, value.gender);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.zipCode != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 8) || value.zipCode != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, value.zipCode);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.typeOfVisit != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 9) || value.typeOfVisit != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, value.typeOfVisit);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.vatNumber != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 10) || value.vatNumber != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, value.vatNumber);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.phoneNumber != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 11) || value.phoneNumber != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, value.phoneNumber);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.imageUrl != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 12) || value.imageUrl != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, value.imageUrl);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.commerceId != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 13) || value.commerceId != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 13, LongSerializer.INSTANCE, value.commerceId);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.buildingRef != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 14) || value.buildingRef != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 14, LongSerializer.INSTANCE, value.buildingRef);
             }
             // id and the five booleans have no default, so they are always written, matching their
@@ -361,17 +362,17 @@ public final class UserLocal {
             beginStructure.encodeBooleanElement(serialDescriptor, 17, value.acceptedEmailCommunications);
             beginStructure.encodeBooleanElement(serialDescriptor, 18, value.acceptedLocationForOffers);
             beginStructure.encodeBooleanElement(serialDescriptor, 19, value.acceptedLocationForAnalysis);
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.firebaseSubscriberId != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 20) || value.firebaseSubscriberId != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 20, StringSerializer.INSTANCE, value.firebaseSubscriberId);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.userCodeTags != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 21, new ListSerializer(StringSerializer.INSTANCE), value.userCodeTags);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 21) || value.userCodeTags != null) {
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 21, new ArrayListSerializer(StringSerializer.INSTANCE), value.userCodeTags);
             }
             // user_types is written unconditionally, even when null, because it is a required
             // element. Skipping it would produce output this serializer cannot read back.
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 22, new ListSerializer(UserTypeLocal.$serializer.INSTANCE), value.userTags);
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.campaignIds != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 23, new ListSerializer(LongSerializer.INSTANCE), value.campaignIds);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 22, new ArrayListSerializer(UserTypeLocal.$serializer.INSTANCE), value.userTags);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 23) || value.campaignIds != null) {
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 23, new ArrayListSerializer(LongSerializer.INSTANCE), value.campaignIds);
             }
             beginStructure.endStructure(serialDescriptor);
         }
@@ -393,7 +394,7 @@ public final class UserLocal {
         // at index 22 (4194304). Together these sum to 5210113. If any of these keys was not read,
         // construction fails here and no partial object is built.
         if (5210113 != (seenFields & 5210113)) {
-            PluginExceptions.throwMissingFieldException(seenFields, 5210113, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 5210113, $serializer.INSTANCE.getDescriptor());
             // throwMissingFieldException is expected to throw. The throw null only ends this
             // branch for the compiler, so the final fields below count as assigned on every path
             // that continues.
@@ -603,11 +604,11 @@ public final class UserLocal {
             Iterable<UserTypeLocal> iterable = userTags;
             // The target list is presized from the source size, with 10 used only when no size is
             // available.
-            ArrayList<UserType> converted = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            ArrayList<UserType> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (UserTypeLocal userTypeLocal : iterable) {
-                // Only a notification value of exactly 1 becomes true. Every other value becomes
+                // Only a visibility value of exactly 1 becomes true. Every other value becomes
                 // false.
-                converted.add(new UserType(userTypeLocal.code, userTypeLocal.name, userTypeLocal.id, userTypeLocal.notification == 1, userTypeLocal.notificationMessage));
+                converted.add(new UserType(userTypeLocal.code, userTypeLocal.name, userTypeLocal.id, userTypeLocal.visibility == 1, userTypeLocal.imageUrl));
             }
             userTypes = converted;
         }
@@ -669,7 +670,7 @@ public final class UserLocal {
         sb.append(this.userTags);
         sb.append(", campaignIds=");
         // campaignIds is appended last, followed by the closing parenthesis.
-        return ToStringUtil.appendAndClose(sb, this.campaignIds, ')');
+        return StringBuilderHelper.appendAndBuild(sb, this.campaignIds, ')');
     }
 
     /**
@@ -749,46 +750,46 @@ public final class UserLocal {
         if (this.userId != userLocal.userId) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(this.userName, userLocal.userName)) {
+        if (!Intrinsics.areEqual(this.userName, userLocal.userName)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(this.email, userLocal.email)) {
+        if (!Intrinsics.areEqual(this.email, userLocal.email)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(this.code, userLocal.code)) {
+        if (!Intrinsics.areEqual(this.code, userLocal.code)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(this.jobTitle, userLocal.jobTitle)) {
+        if (!Intrinsics.areEqual(this.jobTitle, userLocal.jobTitle)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(this.lastName, userLocal.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, userLocal.lastName)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(this.birthDate, userLocal.birthDate)) {
+        if (!Intrinsics.areEqual(this.birthDate, userLocal.birthDate)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(this.gender, userLocal.gender)) {
+        if (!Intrinsics.areEqual(this.gender, userLocal.gender)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(this.zipCode, userLocal.zipCode)) {
+        if (!Intrinsics.areEqual(this.zipCode, userLocal.zipCode)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(this.typeOfVisit, userLocal.typeOfVisit)) {
+        if (!Intrinsics.areEqual(this.typeOfVisit, userLocal.typeOfVisit)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(this.vatNumber, userLocal.vatNumber)) {
+        if (!Intrinsics.areEqual(this.vatNumber, userLocal.vatNumber)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(this.phoneNumber, userLocal.phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, userLocal.phoneNumber)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(this.imageUrl, userLocal.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, userLocal.imageUrl)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(this.commerceId, userLocal.commerceId)) {
+        if (!Intrinsics.areEqual(this.commerceId, userLocal.commerceId)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(this.buildingRef, userLocal.buildingRef)) {
+        if (!Intrinsics.areEqual(this.buildingRef, userLocal.buildingRef)) {
             return false;
         }
         // The booleans are compared directly because they cannot be null.
@@ -807,16 +808,16 @@ public final class UserLocal {
         if (this.acceptedLocationForAnalysis != userLocal.acceptedLocationForAnalysis) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(this.firebaseSubscriberId, userLocal.firebaseSubscriberId)) {
+        if (!Intrinsics.areEqual(this.firebaseSubscriberId, userLocal.firebaseSubscriberId)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(this.userCodeTags, userLocal.userCodeTags)) {
+        if (!Intrinsics.areEqual(this.userCodeTags, userLocal.userCodeTags)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(this.userTags, userLocal.userTags)) {
+        if (!Intrinsics.areEqual(this.userTags, userLocal.userTags)) {
             return false;
         }
-        return KotlinAssertions.areEqual(this.campaignIds, userLocal.campaignIds);
+        return Intrinsics.areEqual(this.campaignIds, userLocal.campaignIds);
     }
 
     /**

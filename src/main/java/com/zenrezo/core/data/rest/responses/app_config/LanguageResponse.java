@@ -7,14 +7,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.KotlinAssertions;
-import unnamed.SerializationUtils;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.ToStringUtils;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import unnamed.StringBuilderHelper;
 
 @Serializable
 public final class LanguageResponse {
@@ -24,7 +25,7 @@ public final class LanguageResponse {
 	public final String name;
 
 	public String toString() {
-		return ToStringUtils.appendAndClose(new StringBuilder("LanguageResponse(code=").append(code).append(", name="), name, ')');
+		return StringBuilderHelper.appendAndBuild(new StringBuilder("LanguageResponse(code=").append(code).append(", name="), name, ')');
 	}
 
 	public static final Companion Companion = new Companion(0);
@@ -42,10 +43,10 @@ public final class LanguageResponse {
 			return false;
 		} else {
 			var response = (LanguageResponse)other;
-			if (!KotlinAssertions.areEqual(code, response.code)) {
+			if (!Intrinsics.areEqual(code, response.code)) {
 				return false;
 			} else {
-				return KotlinAssertions.areEqual(name, response.name);
+				return Intrinsics.areEqual(name, response.name);
 			}
 		}
 	}
@@ -62,7 +63,7 @@ public final class LanguageResponse {
 			this.code = code;
 			this.name = name;
 		} else {
-			SerializationUtils.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 	}
@@ -81,7 +82,7 @@ public final class LanguageResponse {
 		 * setting its bit again changes nothing.
 		 */
 		public LanguageResponse deserialize(Decoder decoder) {
-			KotlinAssertions.checkNotNullParameter(decoder, "decoder");
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			SerialDescriptor descriptor = getDescriptor();
 			CompositeDecoder input = decoder.beginStructure(descriptor);
 			Object code = null;
@@ -117,8 +118,8 @@ public final class LanguageResponse {
 		}
 
 		public void serialize(Encoder encoder, LanguageResponse value) {
-			KotlinAssertions.checkNotNullParameter(encoder, "encoder");
-			KotlinAssertions.checkNotNullParameter(value, "value");
+			Intrinsics.checkNotNullParameter(encoder, "encoder");
+			Intrinsics.checkNotNullParameter(value, "value");
 			SerialDescriptor desc = getDescriptor();
 			CompositeEncoder output = encoder.beginStructure(desc);
 			output.encodeStringElement(desc, 0, value.code);
@@ -127,7 +128,7 @@ public final class LanguageResponse {
 		}
 
 		public KSerializer<?>[] typeParametersSerializers() {
-			return SerializationUtils.EMPTY_SERIALIZER_ARRAY;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		public SerialDescriptor getDescriptor() {

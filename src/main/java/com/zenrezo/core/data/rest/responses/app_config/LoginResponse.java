@@ -9,16 +9,17 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.BooleanSerializer;
-import unnamed.BuiltinSerializers;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.CalendarSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.KotlinAssertions;
-import unnamed.SerializationUtils;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Every key must be present in the payload, but all values except video_enabled may be JSON null.
@@ -61,18 +62,18 @@ public final class LoginResponse {
 			return false;
 		} else {
 			var response = (LoginResponse)other;
-			if (!KotlinAssertions.areEqual(imageUrl, response.imageUrl)) {
+			if (!Intrinsics.areEqual(imageUrl, response.imageUrl)) {
 				return false;
-			} else if (!KotlinAssertions.areEqual(videoUrl, response.videoUrl)) {
+			} else if (!Intrinsics.areEqual(videoUrl, response.videoUrl)) {
 				return false;
 			} else if (videoEnabled != response.videoEnabled) {
 				// Calendar equality is Calendar.equals. Two dates for the same instant in
 				// different time zones therefore make the responses unequal.
 				return false;
-			} else if (!KotlinAssertions.areEqual(startDate, response.startDate)) {
+			} else if (!Intrinsics.areEqual(startDate, response.startDate)) {
 				return false;
 			} else {
-				return KotlinAssertions.areEqual(endDate, response.endDate);
+				return Intrinsics.areEqual(endDate, response.endDate);
 			}
 		}
 	}
@@ -94,7 +95,7 @@ public final class LoginResponse {
 			this.startDate = startDate;
 			this.endDate = endDate;
 		} else {
-			SerializationUtils.throwMissingFieldException(seen, 31, $serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(seen, 31, $serializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 	}
@@ -105,11 +106,11 @@ public final class LoginResponse {
 		private static final PluginGeneratedSerialDescriptor descriptor;
 
 		public KSerializer<?>[] childSerializers() {
-			return new KSerializer[]{(KSerializer)BuiltinSerializers.nullable((KSerializer)StringSerializer.INSTANCE), (KSerializer)BuiltinSerializers.nullable((KSerializer)StringSerializer.INSTANCE), (KSerializer)BooleanSerializer.INSTANCE, (KSerializer)BuiltinSerializers.nullable((KSerializer)CalendarSerializer.INSTANCE), (KSerializer)BuiltinSerializers.nullable((KSerializer)CalendarSerializer.INSTANCE)};
+			return new KSerializer[]{(KSerializer)BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE), (KSerializer)BooleanSerializer.INSTANCE, (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)CalendarSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)CalendarSerializer.INSTANCE)};
 		}
 
 		public LoginResponse deserialize(Decoder decoder) {
-			KotlinAssertions.checkNotNullParameter(decoder, "decoder");
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			SerialDescriptor descriptor = getDescriptor();
 			CompositeDecoder input = decoder.beginStructure(descriptor);
 			Object imageUrl = null;
@@ -165,8 +166,8 @@ public final class LoginResponse {
 		}
 
 		public void serialize(Encoder encoder, LoginResponse value) {
-			KotlinAssertions.checkNotNullParameter(encoder, "encoder");
-			KotlinAssertions.checkNotNullParameter(value, "value");
+			Intrinsics.checkNotNullParameter(encoder, "encoder");
+			Intrinsics.checkNotNullParameter(value, "value");
 			SerialDescriptor desc = getDescriptor();
 			CompositeEncoder output = encoder.beginStructure(desc);
 			StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -180,7 +181,7 @@ public final class LoginResponse {
 		}
 
 		public KSerializer<?>[] typeParametersSerializers() {
-			return SerializationUtils.EMPTY_SERIALIZER_ARRAY;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		public SerialDescriptor getDescriptor() {

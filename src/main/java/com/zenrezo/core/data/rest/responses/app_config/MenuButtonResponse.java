@@ -11,20 +11,21 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.CalendarSerializer;
-import unnamed.ElementListSerializer;
-import unnamed.HashCodes;
-import unnamed.KotlinAssertions;
-import unnamed.LongValueSerializer;
-import unnamed.NullableSerializers;
-import unnamed.PluginSerializer;
-import unnamed.SerializableType;
-import unnamed.SerializationSupport;
-import unnamed.StringBuilders;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.TextSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import unnamed.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.StringBuilderHelper;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
-@SerializableType
+@Serializable
 public final class MenuButtonResponse {
     public static final Companion Companion = new Companion(0);
 
@@ -53,11 +54,11 @@ public final class MenuButtonResponse {
         // Each field is folded in with multiplier 31, and a null field adds 0. The fields and
         // their order match equals, so equal objects hash equally.
         int result = Long.hashCode(this.categoryId) * 31;
-        result = HashCodes.combine(viewType, result, 31);
+        result = HashUtils.combineHash(viewType, result, 31);
         result = (result + (startDate == null ? 0 : startDate.hashCode())) * 31;
         result = (result + (endDate == null ? 0 : endDate.hashCode())) * 31;
-        result = HashCodes.combine(name, result, 31);
-        result = HashCodes.combine(imageUrl, result, 31);
+        result = HashUtils.combineHash(name, result, 31);
+        result = HashUtils.combineHash(imageUrl, result, 31);
         result = (result + (url == null ? 0 : url.hashCode())) * 31;
         result = (result + (parametrizedUrl == null ? 0 : parametrizedUrl.hashCode())) * 31;
         result = (result + (urlParameters == null ? 0 : urlParameters.hashCode())) * 31;
@@ -71,7 +72,7 @@ public final class MenuButtonResponse {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("MenuButtonResponse(categoryId=").append(categoryId)
+        return StringBuilderHelper.appendAndBuild(new StringBuilder("MenuButtonResponse(categoryId=").append(categoryId)
                 .append(", viewType=").append(viewType)
                 .append(", startDate=").append(startDate)
                 .append(", endDate=").append(endDate)
@@ -93,10 +94,10 @@ public final class MenuButtonResponse {
      * category_id and bit 14 (0x4000) is subtype. For example, 0x3f | 0x40 = 0x7f means all six
      * required fields plus url.
      */
-    public MenuButtonResponse(int seen, long categoryId, String viewType, @SerializableType(with = CalendarSerializer.class) Calendar startDate, @SerializableType(with = CalendarSerializer.class) Calendar endDate, String name, String imageUrl, String url, String parametrizedUrl, List urlParameters, List permissions, String userTypeCode, String userTypeCodeNegative, List languages, String campaignId, String subType) {
+    public MenuButtonResponse(int seen, long categoryId, String viewType, @Serializable(with = CalendarSerializer.class) Calendar startDate, @Serializable(with = CalendarSerializer.class) Calendar endDate, String name, String imageUrl, String url, String parametrizedUrl, List urlParameters, List permissions, String userTypeCode, String userTypeCodeNegative, List languages, String campaignId, String subType) {
         // the first six fields are required, the rest default to null when absent
         if (63 != (seen & 0x3f)) {
-            SerializationSupport.throwMissingFieldException(seen, 63, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, $serializer.INSTANCE.getDescriptor());
             // Ends the branch so that execution never falls through to assign the final fields
             // with a required value absent.
             throw null;
@@ -168,54 +169,54 @@ public final class MenuButtonResponse {
         if (this.categoryId != response.categoryId) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(viewType, response.viewType)) {
+        if (!Intrinsics.areEqual(viewType, response.viewType)) {
             return false;
         }
         // Calendar equality also compares zone and calendar settings, so two dates at the same
         // instant in different zones are unequal here.
-        if (!KotlinAssertions.areEqual(startDate, response.startDate)) {
+        if (!Intrinsics.areEqual(startDate, response.startDate)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(endDate, response.endDate)) {
+        if (!Intrinsics.areEqual(endDate, response.endDate)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(name, response.name)) {
+        if (!Intrinsics.areEqual(name, response.name)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(imageUrl, response.imageUrl)) {
+        if (!Intrinsics.areEqual(imageUrl, response.imageUrl)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(url, response.url)) {
+        if (!Intrinsics.areEqual(url, response.url)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(parametrizedUrl, response.parametrizedUrl)) {
+        if (!Intrinsics.areEqual(parametrizedUrl, response.parametrizedUrl)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(urlParameters, response.urlParameters)) {
+        if (!Intrinsics.areEqual(urlParameters, response.urlParameters)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(permissions, response.permissions)) {
+        if (!Intrinsics.areEqual(permissions, response.permissions)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(userTypeCode, response.userTypeCode)) {
+        if (!Intrinsics.areEqual(userTypeCode, response.userTypeCode)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(userTypeCodeNegative, response.userTypeCodeNegative)) {
+        if (!Intrinsics.areEqual(userTypeCodeNegative, response.userTypeCodeNegative)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(languages, response.languages)) {
+        if (!Intrinsics.areEqual(languages, response.languages)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(campaignId, response.campaignId)) {
+        if (!Intrinsics.areEqual(campaignId, response.campaignId)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(subType, response.subType)) {
+        if (!Intrinsics.areEqual(subType, response.subType)) {
             return false;
         }
         return true;
     }
 
-    public static final class $serializer implements PluginSerializer<MenuButtonResponse> {
+    public static final class $serializer implements GeneratedSerializer<MenuButtonResponse> {
         /**
          * INSTANCE is initialized before the static block runs, because the descriptor constructor
          * is given INSTANCE. Moving this line below the block would hand it null.
@@ -257,35 +258,35 @@ public final class MenuButtonResponse {
             // Entry i must be the serializer for descriptor element i. Only the first six entries
             // are non-nullable, except entries 2 and 3, which match the nullable dates.
             KSerializer[] serializers = new KSerializer[15];
-            serializers[0] = LongValueSerializer.INSTANCE;
-            TextSerializer text = TextSerializer.INSTANCE;
+            serializers[0] = LongSerializer.INSTANCE;
+            StringSerializer text = StringSerializer.INSTANCE;
             serializers[1] = text;
             CalendarSerializer calendar = CalendarSerializer.INSTANCE;
-            serializers[2] = NullableSerializers.nullable(calendar);
-            serializers[3] = NullableSerializers.nullable(calendar);
+            serializers[2] = BuiltinSerializersKt.getNullable(calendar);
+            serializers[3] = BuiltinSerializersKt.getNullable(calendar);
             serializers[4] = text;
             serializers[5] = text;
-            serializers[6] = NullableSerializers.nullable(text);
-            serializers[7] = NullableSerializers.nullable(text);
-            serializers[8] = NullableSerializers.nullable(new ElementListSerializer<>(text));
-            serializers[9] = NullableSerializers.nullable(new ElementListSerializer<>(text));
-            serializers[10] = NullableSerializers.nullable(text);
-            serializers[11] = NullableSerializers.nullable(text);
-            serializers[12] = NullableSerializers.nullable(new ElementListSerializer<>(LanguageResponse.$serializer.INSTANCE));
-            serializers[13] = NullableSerializers.nullable(text);
-            serializers[14] = NullableSerializers.nullable(text);
+            serializers[6] = BuiltinSerializersKt.getNullable(text);
+            serializers[7] = BuiltinSerializersKt.getNullable(text);
+            serializers[8] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(text));
+            serializers[9] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(text));
+            serializers[10] = BuiltinSerializersKt.getNullable(text);
+            serializers[11] = BuiltinSerializersKt.getNullable(text);
+            serializers[12] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(LanguageResponse.$serializer.INSTANCE));
+            serializers[13] = BuiltinSerializersKt.getNullable(text);
+            serializers[14] = BuiltinSerializersKt.getNullable(text);
             return serializers;
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializationSupport.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public MenuButtonResponse deserialize(Decoder decoder) {
             SerialDescriptor serialdescriptor = getDescriptor();
-            StructureDecoder decoded = decoder.beginStructure(serialdescriptor);
+            CompositeDecoder decoded = decoder.beginStructure(serialdescriptor);
             // The loop below asks for each index in turn, so keys may arrive in any order.
             decoded.decodeSequentially();
 
@@ -329,11 +330,11 @@ public final class MenuButtonResponse {
                     case 2:
                         // The value read so far is handed back to the decoder as the previous
                         // value for this element.
-                        startDate = decoded.decodeNullableElement(serialdescriptor, 2, CalendarSerializer.INSTANCE, startDate);
+                        startDate = decoded.decodeNullableSerializableElement(serialdescriptor, 2, CalendarSerializer.INSTANCE, startDate);
                         decoding |= 4;
                         break;
                     case 3:
-                        endDate = decoded.decodeNullableElement(serialdescriptor, 3, CalendarSerializer.INSTANCE, endDate);
+                        endDate = decoded.decodeNullableSerializableElement(serialdescriptor, 3, CalendarSerializer.INSTANCE, endDate);
                         decoding |= 8;
                         break;
                     case 4:
@@ -345,39 +346,39 @@ public final class MenuButtonResponse {
                         decoding |= 32;
                         break;
                     case 6:
-                        url = decoded.decodeNullableElement(serialdescriptor, 6, TextSerializer.INSTANCE, url);
+                        url = decoded.decodeNullableSerializableElement(serialdescriptor, 6, StringSerializer.INSTANCE, url);
                         decoding |= 64;
                         break;
                     case 7:
-                        parametrizedUrl = decoded.decodeNullableElement(serialdescriptor, 7, TextSerializer.INSTANCE, parametrizedUrl);
+                        parametrizedUrl = decoded.decodeNullableSerializableElement(serialdescriptor, 7, StringSerializer.INSTANCE, parametrizedUrl);
                         decoding |= 128;
                         break;
                     case 8:
-                        urlParameters = decoded.decodeNullableElement(serialdescriptor, 8, new ElementListSerializer<>(TextSerializer.INSTANCE), urlParameters);
+                        urlParameters = decoded.decodeNullableSerializableElement(serialdescriptor, 8, new ArrayListSerializer<>(StringSerializer.INSTANCE), urlParameters);
                         decoding |= 256;
                         break;
                     case 9:
-                        permissions = decoded.decodeNullableElement(serialdescriptor, 9, new ElementListSerializer<>(TextSerializer.INSTANCE), permissions);
+                        permissions = decoded.decodeNullableSerializableElement(serialdescriptor, 9, new ArrayListSerializer<>(StringSerializer.INSTANCE), permissions);
                         decoding |= 512;
                         break;
                     case 10:
-                        userTypeCode = decoded.decodeNullableElement(serialdescriptor, 10, TextSerializer.INSTANCE, userTypeCode);
+                        userTypeCode = decoded.decodeNullableSerializableElement(serialdescriptor, 10, StringSerializer.INSTANCE, userTypeCode);
                         decoding |= 1024;
                         break;
                     case 11:
-                        userTypeCodeNegative = decoded.decodeNullableElement(serialdescriptor, 11, TextSerializer.INSTANCE, userTypeCodeNegative);
+                        userTypeCodeNegative = decoded.decodeNullableSerializableElement(serialdescriptor, 11, StringSerializer.INSTANCE, userTypeCodeNegative);
                         decoding |= 2048;
                         break;
                     case 12:
-                        languages = decoded.decodeNullableElement(serialdescriptor, 12, new ElementListSerializer<>(LanguageResponse.$serializer.INSTANCE), languages);
+                        languages = decoded.decodeNullableSerializableElement(serialdescriptor, 12, new ArrayListSerializer<>(LanguageResponse.$serializer.INSTANCE), languages);
                         decoding |= 4096;
                         break;
                     case 13:
-                        campaignId = decoded.decodeNullableElement(serialdescriptor, 13, TextSerializer.INSTANCE, campaignId);
+                        campaignId = decoded.decodeNullableSerializableElement(serialdescriptor, 13, StringSerializer.INSTANCE, campaignId);
                         decoding |= 8192;
                         break;
                     case 14:
-                        subType = decoded.decodeNullableElement(serialdescriptor, 14, TextSerializer.INSTANCE, subType);
+                        subType = decoded.decodeNullableSerializableElement(serialdescriptor, 14, StringSerializer.INSTANCE, subType);
                         decoding |= 16384;
                         break;
                     default:
@@ -395,51 +396,51 @@ public final class MenuButtonResponse {
         @Override
         public void serialize(Encoder encoder, MenuButtonResponse value) {
             SerialDescriptor serialdescriptor = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(serialdescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialdescriptor);
             // The six required elements are always written, null dates included, because the
             // constructor rejects a mask missing any of them.
             output.encodeLongElement(serialdescriptor, 0, value.categoryId);
             output.encodeStringElement(serialdescriptor, 1, value.viewType);
-            output.encodeNullableElement(serialdescriptor, 2, CalendarSerializer.INSTANCE, value.startDate);
-            output.encodeNullableElement(serialdescriptor, 3, CalendarSerializer.INSTANCE, value.endDate);
+            output.encodeNullableSerializableElement(serialdescriptor, 2, CalendarSerializer.INSTANCE, value.startDate);
+            output.encodeNullableSerializableElement(serialdescriptor, 3, CalendarSerializer.INSTANCE, value.endDate);
             output.encodeStringElement(serialdescriptor, 4, value.name);
             output.encodeStringElement(serialdescriptor, 5, value.imageUrl);
 
             // optional fields are written only when forced or not null
-            if (output.shouldEncodeElementDefault(serialdescriptor) || value.url != null) {
-                output.encodeNullableElement(serialdescriptor, 6, TextSerializer.INSTANCE, value.url);
+            if (output.shouldEncodeElementDefault(serialdescriptor, 6) || value.url != null) {
+                output.encodeNullableSerializableElement(serialdescriptor, 6, StringSerializer.INSTANCE, value.url);
             }
 
-            if (output.shouldEncodeElementDefault(serialdescriptor) || value.parametrizedUrl != null) {
-                output.encodeNullableElement(serialdescriptor, 7, TextSerializer.INSTANCE, value.parametrizedUrl);
+            if (output.shouldEncodeElementDefault(serialdescriptor, 7) || value.parametrizedUrl != null) {
+                output.encodeNullableSerializableElement(serialdescriptor, 7, StringSerializer.INSTANCE, value.parametrizedUrl);
             }
 
-            if (output.shouldEncodeElementDefault(serialdescriptor) || value.urlParameters != null) {
-                output.encodeNullableElement(serialdescriptor, 8, new ElementListSerializer<>(TextSerializer.INSTANCE), value.urlParameters);
+            if (output.shouldEncodeElementDefault(serialdescriptor, 8) || value.urlParameters != null) {
+                output.encodeNullableSerializableElement(serialdescriptor, 8, new ArrayListSerializer<>(StringSerializer.INSTANCE), value.urlParameters);
             }
 
-            if (output.shouldEncodeElementDefault(serialdescriptor) || value.permissions != null) {
-                output.encodeNullableElement(serialdescriptor, 9, new ElementListSerializer<>(TextSerializer.INSTANCE), value.permissions);
+            if (output.shouldEncodeElementDefault(serialdescriptor, 9) || value.permissions != null) {
+                output.encodeNullableSerializableElement(serialdescriptor, 9, new ArrayListSerializer<>(StringSerializer.INSTANCE), value.permissions);
             }
 
-            if (output.shouldEncodeElementDefault(serialdescriptor) || value.userTypeCode != null) {
-                output.encodeNullableElement(serialdescriptor, 10, TextSerializer.INSTANCE, value.userTypeCode);
+            if (output.shouldEncodeElementDefault(serialdescriptor, 10) || value.userTypeCode != null) {
+                output.encodeNullableSerializableElement(serialdescriptor, 10, StringSerializer.INSTANCE, value.userTypeCode);
             }
 
-            if (output.shouldEncodeElementDefault(serialdescriptor) || value.userTypeCodeNegative != null) {
-                output.encodeNullableElement(serialdescriptor, 11, TextSerializer.INSTANCE, value.userTypeCodeNegative);
+            if (output.shouldEncodeElementDefault(serialdescriptor, 11) || value.userTypeCodeNegative != null) {
+                output.encodeNullableSerializableElement(serialdescriptor, 11, StringSerializer.INSTANCE, value.userTypeCodeNegative);
             }
 
-            if (output.shouldEncodeElementDefault(serialdescriptor) || value.languages != null) {
-                output.encodeNullableElement(serialdescriptor, 12, new ElementListSerializer<>(LanguageResponse.$serializer.INSTANCE), value.languages);
+            if (output.shouldEncodeElementDefault(serialdescriptor, 12) || value.languages != null) {
+                output.encodeNullableSerializableElement(serialdescriptor, 12, new ArrayListSerializer<>(LanguageResponse.$serializer.INSTANCE), value.languages);
             }
 
-            if (output.shouldEncodeElementDefault(serialdescriptor) || value.campaignId != null) {
-                output.encodeNullableElement(serialdescriptor, 13, TextSerializer.INSTANCE, value.campaignId);
+            if (output.shouldEncodeElementDefault(serialdescriptor, 13) || value.campaignId != null) {
+                output.encodeNullableSerializableElement(serialdescriptor, 13, StringSerializer.INSTANCE, value.campaignId);
             }
 
-            if (output.shouldEncodeElementDefault(serialdescriptor) || value.subType != null) {
-                output.encodeNullableElement(serialdescriptor, 14, TextSerializer.INSTANCE, value.subType);
+            if (output.shouldEncodeElementDefault(serialdescriptor, 14) || value.subType != null) {
+                output.encodeNullableSerializableElement(serialdescriptor, 14, StringSerializer.INSTANCE, value.subType);
             }
 
             output.endStructure(serialdescriptor);

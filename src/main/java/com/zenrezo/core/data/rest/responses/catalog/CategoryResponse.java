@@ -9,24 +9,25 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.StringUtils;
-import unnamed.ba;
-import unnamed.cu;
-import unnamed.dm2;
-import unnamed.en0;
-import unnamed.eu;
-import unnamed.ij;
-import unnamed.lm;
-import unnamed.ow2;
-import unnamed.u21;
-import unnamed.ya1;
+import unnamed.StringBuilderHelper;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LongSerializer;
 
 /**
  * Wire model for one catalog category. Construction goes through the masked constructor, which
  * refuses any payload missing one of the eight keys. A key that arrives sets its bit whatever
  * value was read for it.
  */
-@dm2
+@Serializable
 public final class CategoryResponse {
     public static final Companion Companion = new Companion(0);
     public final String backgroundColor;
@@ -51,22 +52,22 @@ public final class CategoryResponse {
         }
     }
 
-    public static final class $serializer implements en0<CategoryResponse> {
+    public static final class $serializer implements GeneratedSerializer<CategoryResponse> {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            ya1 longSerializer = ya1.a;
-            ow2 stringSerializer = ow2.a;
-            // Entries follow descriptor indexes 0 to 7. Only indexes 0 to 3 lack the ij.b wrap,
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            // Entries follow descriptor indexes 0 to 7. Only indexes 0 to 3 lack the getNullable wrap,
             // matching the four fields read without a previous value passed in.
-            return new KSerializer[]{longSerializer, longSerializer, longSerializer, stringSerializer, ij.b(stringSerializer), ij.b(new ba<>(longSerializer)), ij.b(stringSerializer), ij.b(stringSerializer)};
+            return new KSerializer[]{longSerializer, longSerializer, longSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(longSerializer)), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return lm.d;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -102,10 +103,10 @@ public final class CategoryResponse {
         @Override
         public CategoryResponse deserialize(Decoder decoder) {
             int newMask;
-            u21.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            cu beginStructure = decoder.c(serialDescriptor);
-            beginStructure.y();
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            beginStructure.decodeSequentially();
             Object imageUrl = null;
             long id = 0;
             long rootId = 0;
@@ -119,7 +120,7 @@ public final class CategoryResponse {
             // Keys may arrive in any order. A repeated key overwrites the value and ORs in the
             // same bit again, so the mask is unchanged.
             while (reading) {
-                int index = beginStructure.x(serialDescriptor);
+                int index = beginStructure.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     // -1 ends the loop. Any index outside 0 to 7 throws UnknownFieldException
                     // instead of being skipped.
@@ -127,37 +128,37 @@ public final class CategoryResponse {
                         reading = false;
                         continue;
                     case 0:
-                        id = beginStructure.i(serialDescriptor, 0);
+                        id = beginStructure.decodeLongElement(serialDescriptor, 0);
                         mask |= 1;
                         continue;
                     case 1:
-                        rootId = beginStructure.i(serialDescriptor, 1);
+                        rootId = beginStructure.decodeLongElement(serialDescriptor, 1);
                         mask |= 2;
                         continue;
                     case 2:
-                        parentId = beginStructure.i(serialDescriptor, 2);
+                        parentId = beginStructure.decodeLongElement(serialDescriptor, 2);
                         mask |= 4;
                         continue;
                     case 3:
-                        name = beginStructure.v(serialDescriptor, 3);
+                        name = beginStructure.decodeStringElement(serialDescriptor, 3);
                         mask |= 8;
                         continue;
                     case 4:
-                        imageUrl = beginStructure.A(serialDescriptor, 4, ow2.a, imageUrl);
+                        imageUrl = beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, imageUrl);
                         mask |= 16;
                         continue;
                     case 5:
-                        commerces = beginStructure.A(serialDescriptor, 5, new ba<>(ya1.a), commerces);
+                        commerces = beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, new ArrayListSerializer<>(LongSerializer.INSTANCE), commerces);
                         newMask = mask | 32;
                         mask = newMask;
                         continue;
                     case 6:
-                        backgroundColor = beginStructure.A(serialDescriptor, 6, ow2.a, backgroundColor);
+                        backgroundColor = beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, backgroundColor);
                         newMask = mask | 64;
                         mask = newMask;
                         continue;
                     case 7:
-                        fontColor = beginStructure.A(serialDescriptor, 7, ow2.a, fontColor);
+                        fontColor = beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, fontColor);
                         newMask = mask | 128;
                         mask = newMask;
                         continue;
@@ -165,7 +166,7 @@ public final class CategoryResponse {
                         throw new UnknownFieldException(index);
                 }
             }
-            beginStructure.b(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
             // Fields never read are still at 0 or null here. The constructor's mask check, not
             // these casts, rejects them.
             return new CategoryResponse(mask, id, rootId, parentId, (String) name, (String) imageUrl, (List) commerces, (String) backgroundColor, (String) fontColor);
@@ -173,22 +174,22 @@ public final class CategoryResponse {
 
         @Override
         public void serialize(Encoder encoder, CategoryResponse categoryResponse) {
-            u21.f(encoder, "encoder");
-            u21.f(categoryResponse, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(categoryResponse, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            eu beginStructure = encoder.c(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // Writes follow descriptor index order. Fields 4 to 7 are passed on even when null, so
             // all eight indexes reach the encoder every time.
-            beginStructure.D(serialDescriptor, 0, categoryResponse.id);
-            beginStructure.D(serialDescriptor, 1, categoryResponse.rootId);
-            beginStructure.D(serialDescriptor, 2, categoryResponse.parentId);
-            beginStructure.q(serialDescriptor, 3, categoryResponse.name);
-            ow2 stringSerializer = ow2.a;
-            beginStructure.r(serialDescriptor, 4, stringSerializer, categoryResponse.imageUrl);
-            beginStructure.r(serialDescriptor, 5, new ba<>(ya1.a), categoryResponse.commerces);
-            beginStructure.r(serialDescriptor, 6, stringSerializer, categoryResponse.backgroundColor);
-            beginStructure.r(serialDescriptor, 7, stringSerializer, categoryResponse.fontColor);
-            beginStructure.b(serialDescriptor);
+            beginStructure.encodeLongElement(serialDescriptor, 0, categoryResponse.id);
+            beginStructure.encodeLongElement(serialDescriptor, 1, categoryResponse.rootId);
+            beginStructure.encodeLongElement(serialDescriptor, 2, categoryResponse.parentId);
+            beginStructure.encodeStringElement(serialDescriptor, 3, categoryResponse.name);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, categoryResponse.imageUrl);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, new ArrayListSerializer<>(LongSerializer.INSTANCE), categoryResponse.commerces);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, categoryResponse.backgroundColor);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, categoryResponse.fontColor);
+            beginStructure.endStructure(serialDescriptor);
         }
     }
 
@@ -210,19 +211,19 @@ public final class CategoryResponse {
         if (this.parentId != categoryResponse.parentId) {
             return false;
         }
-        if (!u21.a(this.name, categoryResponse.name)) {
+        if (!Intrinsics.areEqual(this.name, categoryResponse.name)) {
             return false;
         }
-        if (!u21.a(this.imageUrl, categoryResponse.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, categoryResponse.imageUrl)) {
             return false;
         }
-        if (!u21.a(this.commerces, categoryResponse.commerces)) {
+        if (!Intrinsics.areEqual(this.commerces, categoryResponse.commerces)) {
             return false;
         }
-        if (!u21.a(this.backgroundColor, categoryResponse.backgroundColor)) {
+        if (!Intrinsics.areEqual(this.backgroundColor, categoryResponse.backgroundColor)) {
             return false;
         }
-        return u21.a(this.fontColor, categoryResponse.fontColor);
+        return Intrinsics.areEqual(this.fontColor, categoryResponse.fontColor);
     }
 
     @Override // java.lang.Object
@@ -259,13 +260,13 @@ public final class CategoryResponse {
         builder.append(", backgroundColor=");
         builder.append(this.backgroundColor);
         builder.append(", fontColor=");
-        return StringUtils.appendAndBuild(builder, this.fontColor, ')');
+        return StringBuilderHelper.appendAndBuild(builder, this.fontColor, ')');
     }
 
     public CategoryResponse(int seen, long id, long rootId, long parentId, String name, String imageUrl, List list, String backgroundColor, String fontColor) {
         // every one of the eight fields is required
         if (255 != (seen & 255)) {
-            lm.o(seen, 255, CategoryResponse.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 255, CategoryResponse.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -9,23 +9,24 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.StringUtils;
-import unnamed.ba;
-import unnamed.cu;
-import unnamed.dm2;
-import unnamed.en0;
-import unnamed.eu;
-import unnamed.ij;
-import unnamed.lm;
-import unnamed.ow2;
-import unnamed.u21;
-import unnamed.ya1;
+import unnamed.StringBuilderHelper;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LongSerializer;
 
 /**
  * Wire model for one commerce. Keys at indexes 0 to 19 must all be present. book_table_url (index
  * 20) may be absent, and then the field stays null.
  */
-@dm2
+@Serializable
 public final class CommerceResponse {
     public static final Companion Companion = new Companion(0);
     public final String address;
@@ -63,22 +64,22 @@ public final class CommerceResponse {
         }
     }
 
-    public static final class $serializer implements en0<CommerceResponse> {
+    public static final class $serializer implements GeneratedSerializer<CommerceResponse> {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            ow2 stringSerializer = ow2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries follow descriptor indexes 0 to 20. Indexes 0, 1, 3, 8 and 9 alone lack the
-            // ij.b wrap. They are also the ones read via i or v, written via D or q, and
+            // getNullable wrap. They are also the ones read and written as plain long or string elements, and
             // dereferenced directly in hashCode, so changing one place means changing the others.
-            return new KSerializer[]{ya1.a, stringSerializer, ij.b(stringSerializer), stringSerializer, ij.b(stringSerializer), ij.b(stringSerializer), ij.b(stringSerializer), ij.b(stringSerializer), stringSerializer, stringSerializer, ij.b(stringSerializer), ij.b(stringSerializer), ij.b(new ba<>(ExtraAttributeResponse.$serializer.INSTANCE)), ij.b(stringSerializer), ij.b(stringSerializer), ij.b(stringSerializer), ij.b(stringSerializer), ij.b(stringSerializer), ij.b(stringSerializer), ij.b(stringSerializer), ij.b(stringSerializer)};
+            return new KSerializer[]{LongSerializer.INSTANCE, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(ExtraAttributeResponse.Companion.serializer())), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return lm.d;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -132,10 +133,10 @@ public final class CommerceResponse {
          */
         @Override
         public CommerceResponse deserialize(Decoder decoder) {
-            u21.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            cu beginStructure = decoder.c(serialDescriptor);
-            beginStructure.y();
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            beginStructure.decodeSequentially();
             long id = 0;
             String name = null;
             Object description = null;
@@ -162,103 +163,103 @@ public final class CommerceResponse {
             // A repeated key overwrites the earlier value and ORs in the same bit, so the mask is
             // unchanged. A key that arrives sets its bit whatever value was read.
             while (reading) {
-                int index = beginStructure.x(serialDescriptor);
+                int index = beginStructure.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     // -1 ends the loop. Any index outside 0 to 20 throws UnknownFieldException.
                     case -1:
                         reading = false;
                         continue;
                     case 0:
-                        id = beginStructure.i(serialDescriptor, 0);
+                        id = beginStructure.decodeLongElement(serialDescriptor, 0);
                         mask |= 1;
                         continue;
                     case 1:
-                        name = beginStructure.v(serialDescriptor, 1);
+                        name = beginStructure.decodeStringElement(serialDescriptor, 1);
                         mask |= 2;
                         continue;
                     case 2:
-                        description = beginStructure.A(serialDescriptor, 2, ow2.a, description);
+                        description = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, description);
                         mask |= 4;
                         continue;
                     case 3:
-                        phone = beginStructure.v(serialDescriptor, 3);
+                        phone = beginStructure.decodeStringElement(serialDescriptor, 3);
                         mask |= 8;
                         continue;
                     case 4:
-                        address = beginStructure.A(serialDescriptor, 4, ow2.a, address);
+                        address = beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, address);
                         mask |= 0x10;
                         continue;
                     case 5:
-                        webUrl = beginStructure.A(serialDescriptor, 5, ow2.a, webUrl);
+                        webUrl = beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, webUrl);
                         mask |= 0x20;
                         continue;
                     case 6:
-                        latitude = beginStructure.A(serialDescriptor, 6, ow2.a, latitude);
+                        latitude = beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, latitude);
                         mask |= 0x40;
                         continue;
                     case 7:
-                        longitude = beginStructure.A(serialDescriptor, 7, ow2.a, longitude);
+                        longitude = beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, longitude);
                         mask |= 0x80;
                         continue;
                     case 8:
-                        email = beginStructure.v(serialDescriptor, 8);
+                        email = beginStructure.decodeStringElement(serialDescriptor, 8);
                         mask |= 0x100;
                         continue;
                     case 9:
-                        imageUrl = beginStructure.v(serialDescriptor, 9);
+                        imageUrl = beginStructure.decodeStringElement(serialDescriptor, 9);
                         mask |= 0x200;
                         continue;
                     case 10:
-                        zoneCode = beginStructure.A(serialDescriptor, 10, ow2.a, zoneCode);
+                        zoneCode = beginStructure.decodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, zoneCode);
                         mask |= 0x400;
                         continue;
                     case 11:
-                        zoneDescription = beginStructure.A(serialDescriptor, 11, ow2.a, zoneDescription);
+                        zoneDescription = beginStructure.decodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, zoneDescription);
                         mask |= 0x800;
                         continue;
                     case 12:
-                        extraAttributes = beginStructure.A(serialDescriptor, 12, new ba<>(ExtraAttributeResponse.$serializer.INSTANCE), extraAttributes);
+                        extraAttributes = beginStructure.decodeNullableSerializableElement(serialDescriptor, 12, new ArrayListSerializer<>(ExtraAttributeResponse.Companion.serializer()), extraAttributes);
                         mask |= 0x1000;
                         continue;
                     case 13:
-                        whatsappPhone = beginStructure.A(serialDescriptor, 13, ow2.a, whatsappPhone);
+                        whatsappPhone = beginStructure.decodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, whatsappPhone);
                         mask |= 0x2000;
                         continue;
                     case 14:
-                        whatsappMessage = beginStructure.A(serialDescriptor, 14, ow2.a, whatsappMessage);
+                        whatsappMessage = beginStructure.decodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, whatsappMessage);
                         mask |= 0x4000;
                         continue;
                     case 15:
-                        twitterUrl = beginStructure.A(serialDescriptor, 15, ow2.a, twitterUrl);
+                        twitterUrl = beginStructure.decodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, twitterUrl);
                         mask |= 32768;
                         continue;
                     case 16:
-                        instagramUrl = beginStructure.A(serialDescriptor, 16, ow2.a, instagramUrl);
+                        instagramUrl = beginStructure.decodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, instagramUrl);
                         mask |= 65536;
                         continue;
                     case 17:
-                        youtubeUrl = beginStructure.A(serialDescriptor, 17, ow2.a, youtubeUrl);
+                        youtubeUrl = beginStructure.decodeNullableSerializableElement(serialDescriptor, 17, StringSerializer.INSTANCE, youtubeUrl);
                         mask |= 131072;
                         continue;
                     case 18:
-                        facebookUrl = beginStructure.A(serialDescriptor, 18, ow2.a, facebookUrl);
+                        facebookUrl = beginStructure.decodeNullableSerializableElement(serialDescriptor, 18, StringSerializer.INSTANCE, facebookUrl);
                         mask |= 262144;
                         continue;
                     case 19:
-                        linkedinUrl = beginStructure.A(serialDescriptor, 19, ow2.a, linkedinUrl);
+                        linkedinUrl = beginStructure.decodeNullableSerializableElement(serialDescriptor, 19, StringSerializer.INSTANCE, linkedinUrl);
                         mask |= 524288;
                         continue;
                     case 20:
                         // When this key never arrives, bit 20 stays clear and the constructor
                         // ignores whatever bookTableUrl holds.
-                        bookTableUrl = beginStructure.A(serialDescriptor, 20, ow2.a, bookTableUrl);
+                        bookTableUrl = beginStructure.decodeNullableSerializableElement(serialDescriptor, 20, StringSerializer.INSTANCE, bookTableUrl);
                         mask |= 0x100000;
                         continue;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            beginStructure.b(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
             // Fields never read are still 0 or null. The constructor's mask check decides whether
             // that is accepted.
             return new CommerceResponse(mask, id, name, (String) description, phone, (String) address, (String) webUrl, (String) latitude,
@@ -269,42 +270,42 @@ public final class CommerceResponse {
 
         @Override
         public void serialize(Encoder encoder, CommerceResponse commerceResponse) {
-            u21.f(encoder, "encoder");
-            u21.f(commerceResponse, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(commerceResponse, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            eu beginStructure = encoder.c(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // Writes follow descriptor index order. Indexes 0 to 19 are always passed on, null or
             // not.
-            beginStructure.D(serialDescriptor, 0, commerceResponse.id);
-            beginStructure.q(serialDescriptor, 1, commerceResponse.name);
-            ow2 stringSerializer = ow2.a;
-            beginStructure.r(serialDescriptor, 2, stringSerializer, commerceResponse.description);
-            beginStructure.q(serialDescriptor, 3, commerceResponse.phone);
-            beginStructure.r(serialDescriptor, 4, stringSerializer, commerceResponse.address);
-            beginStructure.r(serialDescriptor, 5, stringSerializer, commerceResponse.webUrl);
-            beginStructure.r(serialDescriptor, 6, stringSerializer, commerceResponse.latitude);
-            beginStructure.r(serialDescriptor, 7, stringSerializer, commerceResponse.longitude);
-            beginStructure.q(serialDescriptor, 8, commerceResponse.email);
-            beginStructure.q(serialDescriptor, 9, commerceResponse.imageUrl);
-            beginStructure.r(serialDescriptor, 10, stringSerializer, commerceResponse.zoneCode);
-            beginStructure.r(serialDescriptor, 11, stringSerializer, commerceResponse.zoneDescription);
-            beginStructure.r(serialDescriptor, 12, new ba<>(ExtraAttributeResponse.$serializer.INSTANCE), commerceResponse.extraAttributes);
-            beginStructure.r(serialDescriptor, 13, stringSerializer, commerceResponse.whatsappPhone);
-            beginStructure.r(serialDescriptor, 14, stringSerializer, commerceResponse.whatsappMessage);
-            beginStructure.r(serialDescriptor, 15, stringSerializer, commerceResponse.twitterUrl);
-            beginStructure.r(serialDescriptor, 16, stringSerializer, commerceResponse.instagramUrl);
-            beginStructure.r(serialDescriptor, 17, stringSerializer, commerceResponse.youtubeUrl);
-            beginStructure.r(serialDescriptor, 18, stringSerializer, commerceResponse.facebookUrl);
-            beginStructure.r(serialDescriptor, 19, stringSerializer, commerceResponse.linkedinUrl);
+            beginStructure.encodeLongElement(serialDescriptor, 0, commerceResponse.id);
+            beginStructure.encodeStringElement(serialDescriptor, 1, commerceResponse.name);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, commerceResponse.description);
+            beginStructure.encodeStringElement(serialDescriptor, 3, commerceResponse.phone);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, commerceResponse.address);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, commerceResponse.webUrl);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, commerceResponse.latitude);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, commerceResponse.longitude);
+            beginStructure.encodeStringElement(serialDescriptor, 8, commerceResponse.email);
+            beginStructure.encodeStringElement(serialDescriptor, 9, commerceResponse.imageUrl);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 10, stringSerializer, commerceResponse.zoneCode);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 11, stringSerializer, commerceResponse.zoneDescription);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 12, new ArrayListSerializer<>(ExtraAttributeResponse.Companion.serializer()), commerceResponse.extraAttributes);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 13, stringSerializer, commerceResponse.whatsappPhone);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 14, stringSerializer, commerceResponse.whatsappMessage);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 15, stringSerializer, commerceResponse.twitterUrl);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 16, stringSerializer, commerceResponse.instagramUrl);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 17, stringSerializer, commerceResponse.youtubeUrl);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 18, stringSerializer, commerceResponse.facebookUrl);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 19, stringSerializer, commerceResponse.linkedinUrl);
             // the optional last field is written only when forced or not null
-            boolean forceEncode = beginStructure.E(serialDescriptor);
+            boolean forceEncode = beginStructure.shouldEncodeElementDefault(serialDescriptor, 20);
             String bookTableUrl = commerceResponse.bookTableUrl;
             // When neither forced nor set, index 20 is left out. Decoding that output leaves bit
             // 20 clear and yields null again, so a round trip keeps the value.
             if (forceEncode || bookTableUrl != null) {
-                beginStructure.r(serialDescriptor, 20, stringSerializer, bookTableUrl);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 20, stringSerializer, bookTableUrl);
             }
-            beginStructure.b(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
         }
     }
 
@@ -324,64 +325,64 @@ public final class CommerceResponse {
         if (this.id != commerceResponse.id) {
             return false;
         }
-        if (!u21.a(this.name, commerceResponse.name)) {
+        if (!Intrinsics.areEqual(this.name, commerceResponse.name)) {
             return false;
         }
-        if (!u21.a(this.description, commerceResponse.description)) {
+        if (!Intrinsics.areEqual(this.description, commerceResponse.description)) {
             return false;
         }
-        if (!u21.a(this.phone, commerceResponse.phone)) {
+        if (!Intrinsics.areEqual(this.phone, commerceResponse.phone)) {
             return false;
         }
-        if (!u21.a(this.address, commerceResponse.address)) {
+        if (!Intrinsics.areEqual(this.address, commerceResponse.address)) {
             return false;
         }
-        if (!u21.a(this.webUrl, commerceResponse.webUrl)) {
+        if (!Intrinsics.areEqual(this.webUrl, commerceResponse.webUrl)) {
             return false;
         }
-        if (!u21.a(this.latitude, commerceResponse.latitude)) {
+        if (!Intrinsics.areEqual(this.latitude, commerceResponse.latitude)) {
             return false;
         }
-        if (!u21.a(this.longitude, commerceResponse.longitude)) {
+        if (!Intrinsics.areEqual(this.longitude, commerceResponse.longitude)) {
             return false;
         }
-        if (!u21.a(this.email, commerceResponse.email)) {
+        if (!Intrinsics.areEqual(this.email, commerceResponse.email)) {
             return false;
         }
-        if (!u21.a(this.imageUrl, commerceResponse.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, commerceResponse.imageUrl)) {
             return false;
         }
-        if (!u21.a(this.zoneCode, commerceResponse.zoneCode)) {
+        if (!Intrinsics.areEqual(this.zoneCode, commerceResponse.zoneCode)) {
             return false;
         }
-        if (!u21.a(this.zoneDescription, commerceResponse.zoneDescription)) {
+        if (!Intrinsics.areEqual(this.zoneDescription, commerceResponse.zoneDescription)) {
             return false;
         }
-        if (!u21.a(this.extraAttributes, commerceResponse.extraAttributes)) {
+        if (!Intrinsics.areEqual(this.extraAttributes, commerceResponse.extraAttributes)) {
             return false;
         }
-        if (!u21.a(this.whatsappPhone, commerceResponse.whatsappPhone)) {
+        if (!Intrinsics.areEqual(this.whatsappPhone, commerceResponse.whatsappPhone)) {
             return false;
         }
-        if (!u21.a(this.whatsappMessage, commerceResponse.whatsappMessage)) {
+        if (!Intrinsics.areEqual(this.whatsappMessage, commerceResponse.whatsappMessage)) {
             return false;
         }
-        if (!u21.a(this.twitterUrl, commerceResponse.twitterUrl)) {
+        if (!Intrinsics.areEqual(this.twitterUrl, commerceResponse.twitterUrl)) {
             return false;
         }
-        if (!u21.a(this.instagramUrl, commerceResponse.instagramUrl)) {
+        if (!Intrinsics.areEqual(this.instagramUrl, commerceResponse.instagramUrl)) {
             return false;
         }
-        if (!u21.a(this.youtubeUrl, commerceResponse.youtubeUrl)) {
+        if (!Intrinsics.areEqual(this.youtubeUrl, commerceResponse.youtubeUrl)) {
             return false;
         }
-        if (!u21.a(this.facebookUrl, commerceResponse.facebookUrl)) {
+        if (!Intrinsics.areEqual(this.facebookUrl, commerceResponse.facebookUrl)) {
             return false;
         }
-        if (!u21.a(this.linkedinUrl, commerceResponse.linkedinUrl)) {
+        if (!Intrinsics.areEqual(this.linkedinUrl, commerceResponse.linkedinUrl)) {
             return false;
         }
-        return u21.a(this.bookTableUrl, commerceResponse.bookTableUrl);
+        return Intrinsics.areEqual(this.bookTableUrl, commerceResponse.bookTableUrl);
     }
 
     @Override // java.lang.Object
@@ -471,13 +472,13 @@ public final class CommerceResponse {
         builder.append(", linkedinUrl=");
         builder.append(this.linkedinUrl);
         builder.append(", bookTableUrl=");
-        return StringUtils.appendAndBuild(builder, this.bookTableUrl, ')');
+        return StringBuilderHelper.appendAndBuild(builder, this.bookTableUrl, ')');
     }
 
     public CommerceResponse(int seen, long id, String name, String description, String phone, String address, String webUrl, String latitude, String longitude, String email, String imageUrl, String zoneCode, String zoneDescription, List list, String whatsappPhone, String whatsappMessage, String twitterUrl, String instagramUrl, String youtubeUrl, String facebookUrl, String linkedinUrl, String bookTableUrl) {
         // the first twenty fields are required, book_table_url is optional
         if (1048575 != (seen & 1048575)) {
-            lm.o(seen, 1048575, CommerceResponse.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1048575, CommerceResponse.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -16,7 +16,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.Serializable;
 
-import unnamed.lm;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * The serial form has four elements in index order: description, legal_text, legal_url,
@@ -51,7 +52,7 @@ public final class LotteryRemote {
         // Only description is non-optional (mask 1). Input without it never reaches the field
         // assignments below.
         if (1 != (seen & 1)) {
-            lm.o(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.description = description;
@@ -170,16 +171,16 @@ public final class LotteryRemote {
             String description = lotteryRemote.description;
             SerializationStrategy serializationStrategy = StringSerializer.INSTANCE;
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, serializationStrategy, description);
-            // Each optional element is written when E returns true or when its value differs from
+            // Each optional element is written when shouldEncodeElementDefault returns true or when its value differs from
             // the default. Leaving an element out relies on the constructor restoring that same
             // default on decode.
-            if (beginStructure.E(serialDescriptor) || lotteryRemote.legalText != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || lotteryRemote.legalText != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, serializationStrategy, lotteryRemote.legalText);
             }
-            if (beginStructure.E(serialDescriptor) || lotteryRemote.legalUrl != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || lotteryRemote.legalUrl != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, serializationStrategy, lotteryRemote.legalUrl);
             }
-            if (beginStructure.E(serialDescriptor) || lotteryRemote.captchaValidation) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || lotteryRemote.captchaValidation) {
                 beginStructure.encodeBooleanElement(serialDescriptor, 3, lotteryRemote.captchaValidation);
             }
             beginStructure.endStructure(serialDescriptor);
@@ -187,7 +188,7 @@ public final class LotteryRemote {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return lm.d;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

@@ -15,7 +15,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.lm;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serial element order is winner, user_limit_reached, total_limit_reached, lottery. The field
@@ -60,7 +61,7 @@ public final class LotteryResultRemote {
          */
         public WinnerLotteryRemote(int seen, String name, String imageUrl) {
             if (3 != (seen & 3)) {
-                lm.o(seen, 3, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.name = name;
@@ -148,7 +149,7 @@ public final class LotteryResultRemote {
 
             @Override
             public final KSerializer<?>[] typeParametersSerializers() {
-                return lm.d;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             private $serializer() {
@@ -190,7 +191,7 @@ public final class LotteryResultRemote {
      */
     public LotteryResultRemote(int seen, boolean isWinner, boolean userLimitReached, boolean totalLimitReached, WinnerLotteryRemote winnerLottery) {
         if (7 != (seen & 7)) {
-            lm.o(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.isWinner = isWinner;
@@ -314,9 +315,9 @@ public final class LotteryResultRemote {
             beginStructure.encodeBooleanElement(descriptor, 0, lotteryResultRemote.isWinner);
             beginStructure.encodeBooleanElement(descriptor, 1, lotteryResultRemote.userLimitReached);
             beginStructure.encodeBooleanElement(descriptor, 2, lotteryResultRemote.totalLimitReached);
-            // lottery is written when E returns true or when it is non-null. A null lottery is
+            // lottery is written when shouldEncodeElementDefault returns true or when it is non-null. A null lottery is
             // left out and decodes back to null.
-            if (beginStructure.E(descriptor) || lotteryResultRemote.winnerLottery != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || lotteryResultRemote.winnerLottery != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 3, WinnerLotteryRemote.$serializer.INSTANCE, lotteryResultRemote.winnerLottery);
             }
             beginStructure.endStructure(descriptor);
@@ -324,7 +325,7 @@ public final class LotteryResultRemote {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return lm.d;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

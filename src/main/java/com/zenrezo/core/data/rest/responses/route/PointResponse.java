@@ -9,17 +9,18 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ArrayListSerializer;
-import unnamed.BuiltinSerializersKt;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.Intrinsics;
-import unnamed.LongSerializer;
-import unnamed.Serializable;
-import unnamed.Serialization;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Response model for one point of a route section. Every element is optional, and an absent one
@@ -151,7 +152,7 @@ public final class PointResponse {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // The class has no type parameters, so there are no type-parameter serializers.
-            return Serialization.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -161,7 +162,7 @@ public final class PointResponse {
         public KSerializer<?>[] childSerializers() {
             // One nullable serializer per element, in descriptor index order. pointId and position
             // are read as 64-bit Long, and duration as a 32-bit Int.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(Description.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(StringSerializer.INSTANCE)), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(Description.Companion.serializer()), BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(StringSerializer.INSTANCE)), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
@@ -211,7 +212,7 @@ public final class PointResponse {
                         seenMask |= 16;
                         break;
                     case 5:
-                        description = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, Description.$serializer.INSTANCE, description);
+                        description = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, Description.Companion.serializer(), description);
                         seenMask |= 32;
                         break;
                     case 6:
@@ -237,30 +238,30 @@ public final class PointResponse {
         public void serialize(Encoder encoder, PointResponse value) {
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            // A null field is written only when E(serialDescriptor) returns true. A non-null field
+            // A null field is written only when shouldEncodeElementDefault returns true. A non-null field
             // is always written.
-            if (compositeEncoder.E(serialDescriptor) || value.pointId != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.pointId != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, value.pointId);
             }
-            if (compositeEncoder.E(serialDescriptor) || value.pointName != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || value.pointName != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.pointName);
             }
-            if (compositeEncoder.E(serialDescriptor) || value.coordinates != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || value.coordinates != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.coordinates);
             }
-            if (compositeEncoder.E(serialDescriptor) || value.position != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || value.position != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, value.position);
             }
-            if (compositeEncoder.E(serialDescriptor) || value.direction != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || value.direction != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, value.direction);
             }
-            if (compositeEncoder.E(serialDescriptor) || value.description != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, Description.$serializer.INSTANCE, value.description);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || value.description != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, Description.Companion.serializer(), value.description);
             }
-            if (compositeEncoder.E(serialDescriptor) || value.images != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || value.images != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, new ArrayListSerializer<>(StringSerializer.INSTANCE), value.images);
             }
-            if (compositeEncoder.E(serialDescriptor) || value.duration != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || value.duration != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, value.duration);
             }
             compositeEncoder.endStructure(serialDescriptor);
@@ -271,7 +272,7 @@ public final class PointResponse {
     public PointResponse(int seenMask, Long pointId, String pointName, String coordinates, Long position, String direction, Description description, List images, Integer duration) {
         // All elements are optional, so the required mask is 0 and no input can take this branch.
         if ((seenMask & 0) != 0) {
-            Serialization.throwMissingFields(seenMask, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // An unset bit leaves the field null, the same default that the no-argument constructor

@@ -9,15 +9,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ArrayListSerializer;
-import unnamed.BuiltinSerializersKt;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.LongSerializer;
-import unnamed.Serializable;
-import unnamed.Serialization;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Route response holding a day value and its sections. Both are optional and stay null when
@@ -73,7 +74,7 @@ public final class RouteResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Serialization.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -118,12 +119,12 @@ public final class RouteResponse {
         public void serialize(Encoder encoder, RouteResponse value) {
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            // A null field is written only when E(serialDescriptor) returns true. A non-null field
+            // A null field is written only when shouldEncodeElementDefault returns true. A non-null field
             // is always written.
-            if (compositeEncoder.E(serialDescriptor) || value.day != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.day != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, value.day);
             }
-            if (compositeEncoder.E(serialDescriptor) || value.sections != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || value.sections != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, new ArrayListSerializer<>(SectionResponse.$serializer.INSTANCE), value.sections);
             }
             compositeEncoder.endStructure(serialDescriptor);
@@ -134,7 +135,7 @@ public final class RouteResponse {
     public RouteResponse(int seenMask, Long day, List sections) {
         // Nothing is required, so the required mask is 0 and this check cannot throw.
         if ((seenMask & 0) != 0) {
-            Serialization.throwMissingFields(seenMask, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seenMask & 1) == 0) {

@@ -9,15 +9,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ArrayListSerializer;
-import unnamed.BuiltinSerializersKt;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.LongSerializer;
-import unnamed.Serializable;
-import unnamed.Serialization;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Named section with an hours value and an ordered list of points. All three elements are optional
@@ -78,7 +79,7 @@ public final class SectionResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Serialization.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -129,15 +130,15 @@ public final class SectionResponse {
         public void serialize(Encoder encoder, SectionResponse value) {
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            // A null field is written only when E(serialDescriptor) returns true. A non-null field
+            // A null field is written only when shouldEncodeElementDefault returns true. A non-null field
             // is always written.
-            if (compositeEncoder.E(serialDescriptor) || value.sectionName != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.sectionName != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.sectionName);
             }
-            if (compositeEncoder.E(serialDescriptor) || value.hours != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || value.hours != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, LongSerializer.INSTANCE, value.hours);
             }
-            if (compositeEncoder.E(serialDescriptor) || value.points != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || value.points != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, new ArrayListSerializer<>(PointResponse.$serializer.INSTANCE), value.points);
             }
             compositeEncoder.endStructure(serialDescriptor);
@@ -148,7 +149,7 @@ public final class SectionResponse {
     public SectionResponse(int seenMask, String sectionName, Long hours, List points) {
         // No element is required, so the required mask is 0 and this branch is never taken.
         if ((seenMask & 0) != 0) {
-            Serialization.throwMissingFields(seenMask, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // An unset bit leaves the field null, matching the no-argument constructor.

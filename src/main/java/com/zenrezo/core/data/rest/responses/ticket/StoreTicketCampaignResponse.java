@@ -7,15 +7,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.KotlinAssertions;
-import unnamed.LongSerializer;
-import unnamed.PluginHelpers;
-import unnamed.Serializable;
-import unnamed.StringHelper;
-import unnamed.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.Serializable;
+import unnamed.StringBuilderHelper;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Campaign entry inside a ticket's "campaigns" list. Both "id" and "name" must be present in the
@@ -61,14 +62,14 @@ public final class StoreTicketCampaignResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public StoreTicketCampaignResponse deserialize(Decoder decoder) {
             int index;
             String decodedName;
-            KotlinAssertions.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             compositeDecoder.decodeSequentially();
@@ -104,12 +105,12 @@ public final class StoreTicketCampaignResponse {
 
         @Override
         public final void serialize(Encoder encoder, StoreTicketCampaignResponse storeTicketCampaignResponse) {
-            KotlinAssertions.checkNotNullParameter(encoder, "encoder");
-            KotlinAssertions.checkNotNullParameter(storeTicketCampaignResponse, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(storeTicketCampaignResponse, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-            KotlinAssertions.checkNotNullParameter(compositeEncoder, "output");
-            KotlinAssertions.checkNotNullParameter(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(compositeEncoder, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             compositeEncoder.encodeLongElement(descriptor, 0, storeTicketCampaignResponse.id);
             compositeEncoder.encodeStringElement(descriptor, 1, storeTicketCampaignResponse.name);
             compositeEncoder.endStructure(descriptor);
@@ -135,7 +136,7 @@ public final class StoreTicketCampaignResponse {
     }
 
     public String toString() {
-        return StringHelper.appendClosing(new StringBuilder("StoreTicketCampaignResponse(id=").append(id).append(", name="), name, ')');
+        return StringBuilderHelper.appendAndBuild(new StringBuilder("StoreTicketCampaignResponse(id=").append(id).append(", name="), name, ')');
     }
 
     /**
@@ -145,7 +146,7 @@ public final class StoreTicketCampaignResponse {
         super();
         // Mask 3 covers bit 1 (id) and bit 2 (name), so both are required.
         if (3 != (seen1 & 3)) {
-            PluginHelpers.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
             // Ends the branch so the final fields need no assignment on this path.
             throw null;
         }
@@ -165,7 +166,7 @@ public final class StoreTicketCampaignResponse {
         if (id != otherId) {
             return false;
         }
-        return KotlinAssertions.areEqual(name, storeTicketCampaignResponse.name);
+        return Intrinsics.areEqual(name, storeTicketCampaignResponse.name);
     }
 
 }

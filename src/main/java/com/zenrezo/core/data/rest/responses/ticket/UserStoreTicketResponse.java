@@ -10,21 +10,22 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ArrayListSerializer;
-import unnamed.BuiltinSerializers;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.CalendarSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.DateSerializer;
-import unnamed.DoubleSerializer;
-import unnamed.GeneratedSerializer;
-import unnamed.HashHelper;
-import unnamed.KotlinAssertions;
-import unnamed.ListStringHelper;
-import unnamed.LongSerializer;
-import unnamed.PluginHelpers;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import unnamed.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.StringBuilderHelper;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Ticket as read from the server. Seven elements are required, and the other seven may be absent
@@ -87,7 +88,7 @@ public final class UserStoreTicketResponse {
             // Calendar but go through different serializers, DateSerializer and
             // CalendarSerializer. Keep each one paired with its field here, in deserialize and in
             // serialize.
-            return new KSerializer[]{BuiltinSerializers.nullable(LongSerializer.INSTANCE), BuiltinSerializers.nullable(LongSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializers.nullable(LongSerializer.INSTANCE), StringSerializer.INSTANCE, DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializers.nullable(DateSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(CalendarSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(new ArrayListSerializer<>(StoreTicketCampaignResponse.$serializer.INSTANCE))};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), StringSerializer.INSTANCE, DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(DateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CalendarSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(StoreTicketCampaignResponse.$serializer.INSTANCE))};
         }
 
         @Override
@@ -97,12 +98,12 @@ public final class UserStoreTicketResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public UserStoreTicketResponse deserialize(Decoder decoder) {
-            KotlinAssertions.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             compositeDecoder.decodeSequentially();
@@ -201,19 +202,19 @@ public final class UserStoreTicketResponse {
 
         @Override
         public final void serialize(Encoder encoder, UserStoreTicketResponse userStoreTicketResponse) {
-            KotlinAssertions.checkNotNullParameter(encoder, "encoder");
-            KotlinAssertions.checkNotNullParameter(userStoreTicketResponse, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(userStoreTicketResponse, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-            KotlinAssertions.checkNotNullParameter(compositeEncoder, "output");
-            KotlinAssertions.checkNotNullParameter(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(compositeEncoder, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             // Required elements are always written, even when null. This lets a decoder see them
             // and set their bits.
             compositeEncoder.encodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, userStoreTicketResponse.id);
             compositeEncoder.encodeNullableSerializableElement(descriptor, 1, LongSerializer.INSTANCE, userStoreTicketResponse.commerceId);
             compositeEncoder.encodeStringElement(descriptor, 2, userStoreTicketResponse.commerceName);
             // Optional fields are written only when set or when defaults must be encoded
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || userStoreTicketResponse.campaignId != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || userStoreTicketResponse.campaignId != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, userStoreTicketResponse.campaignId);
             }
             compositeEncoder.encodeStringElement(descriptor, 4, userStoreTicketResponse.commerceImageUrl);
@@ -222,22 +223,22 @@ public final class UserStoreTicketResponse {
             // date is required, so it is written even when null. Leaving it out would make the
             // decoded result fail the 247 check.
             compositeEncoder.encodeNullableSerializableElement(descriptor, 7, DateSerializer.INSTANCE, userStoreTicketResponse.date);
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || userStoreTicketResponse.state != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 8) || userStoreTicketResponse.state != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, userStoreTicketResponse.state);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || userStoreTicketResponse.imageUrl != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 9) || userStoreTicketResponse.imageUrl != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, userStoreTicketResponse.imageUrl);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || userStoreTicketResponse.validatedAt != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 10) || userStoreTicketResponse.validatedAt != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 10, CalendarSerializer.INSTANCE, userStoreTicketResponse.validatedAt);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || userStoreTicketResponse.rejectReason != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 11) || userStoreTicketResponse.rejectReason != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, userStoreTicketResponse.rejectReason);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || userStoreTicketResponse.rejectDescription != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 12) || userStoreTicketResponse.rejectDescription != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, userStoreTicketResponse.rejectDescription);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || userStoreTicketResponse.storeTicketCampaigns != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 13) || userStoreTicketResponse.storeTicketCampaigns != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 13, new ArrayListSerializer<>(StoreTicketCampaignResponse.$serializer.INSTANCE), userStoreTicketResponse.storeTicketCampaigns);
             }
             compositeEncoder.endStructure(descriptor);
@@ -259,12 +260,12 @@ public final class UserStoreTicketResponse {
     /**
      * Used by the serializer; {@code seen1} holds one bit per decoded field.
      */
-    public /* synthetic */ UserStoreTicketResponse(int seen1, Long id, Long commerceId, String commerceName, Long campaignId, String commerceImageUrl, double price, String code, @Serializable(with = DateSerializer.class) java.util.Calendar date, String state, String imageUrl, @Serializable(with = CalendarSerializer.class) java.util.Calendar validatedAt, String rejectReason, String rejectDescription, List storeTicketCampaigns) {
+    public /* synthetic */ UserStoreTicketResponse(int seen1, Long id, Long commerceId, String commerceName, Long campaignId, String commerceImageUrl, double price, String code, @Serializable(with = DateSerializer.class) Calendar date, String state, String imageUrl, @Serializable(with = CalendarSerializer.class) Calendar validatedAt, String rejectReason, String rejectDescription, List storeTicketCampaigns) {
         super();
         // 247 = 1 + 2 + 4 + 16 + 32 + 64 + 128, which covers indices 0, 1, 2, 4, 5, 6 and 7. Bit 8
         // (campaignId, index 3) and bits 256..8192 (indices 8..13) are optional.
         if (247 != (seen1 & 247)) {
-            PluginHelpers.throwMissingFieldException(seen1, 247, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 247, $serializer.INSTANCE.getDescriptor());
             // Ends the branch so the final fields need no assignment on this path.
             throw null;
         }
@@ -321,9 +322,9 @@ public final class UserStoreTicketResponse {
     public UserStoreTicketResponse(Long id, Long commerceId, String commerceName, Long campaignId, String commerceImageUrl, double price, String code, java.util.Calendar date, String state, String imageUrl, java.util.Calendar validatedAt, String rejectReason, String rejectDescription) {
         super();
 
-        KotlinAssertions.checkNotNullParameter(commerceName, "commerceName");
-        KotlinAssertions.checkNotNullParameter(commerceImageUrl, "commerceImageUrl");
-        KotlinAssertions.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(commerceName, "commerceName");
+        Intrinsics.checkNotNullParameter(commerceImageUrl, "commerceImageUrl");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.id = id;
         this.commerceId = commerceId;
         this.commerceName = commerceName;
@@ -351,14 +352,14 @@ public final class UserStoreTicketResponse {
         // final * 31.
         int result = (this.id == null ? 0 : this.id.hashCode()) * 31;
         result = (result + (this.commerceId == null ? 0 : this.commerceId.hashCode())) * 31;
-        // HashHelper folds a string's hash into the running result
-        result = HashHelper.combine(this.commerceName, result, 31);
+        // HashUtils folds a string's hash into the running result
+        result = HashUtils.combineHash(this.commerceName, result, 31);
         result = (result + (this.campaignId == null ? 0 : this.campaignId.hashCode())) * 31;
-        result = HashHelper.combine(this.commerceImageUrl, result, 31);
+        result = HashUtils.combineHash(this.commerceImageUrl, result, 31);
         // Double.hashCode pairs with Double.compare in equals. NaN equals NaN, while 0.0 and -0.0
         // are unequal.
         result = (Double.hashCode(this.price) + result) * 31;
-        result = HashHelper.combine(this.code, result, 31);
+        result = HashUtils.combineHash(this.code, result, 31);
         result = (result + (this.date == null ? 0 : this.date.hashCode())) * 31;
         result = (result + (this.state == null ? 0 : this.state.hashCode())) * 31;
         result = (result + (this.imageUrl == null ? 0 : this.imageUrl.hashCode())) * 31;
@@ -376,52 +377,52 @@ public final class UserStoreTicketResponse {
             return false;
         }
         UserStoreTicketResponse userStoreTicketResponse = (UserStoreTicketResponse) obj;
-        if (!KotlinAssertions.areEqual(this.id, userStoreTicketResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, userStoreTicketResponse.id)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(this.commerceId, userStoreTicketResponse.commerceId)) {
+        if (!Intrinsics.areEqual(this.commerceId, userStoreTicketResponse.commerceId)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(this.commerceName, userStoreTicketResponse.commerceName)) {
+        if (!Intrinsics.areEqual(this.commerceName, userStoreTicketResponse.commerceName)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(this.campaignId, userStoreTicketResponse.campaignId)) {
+        if (!Intrinsics.areEqual(this.campaignId, userStoreTicketResponse.campaignId)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(this.commerceImageUrl, userStoreTicketResponse.commerceImageUrl)) {
+        if (!Intrinsics.areEqual(this.commerceImageUrl, userStoreTicketResponse.commerceImageUrl)) {
             return false;
         }
         // Double.compare rather than == keeps equals consistent with Double.hashCode.
         if (Double.compare(this.price, userStoreTicketResponse.price) != 0) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(this.code, userStoreTicketResponse.code)) {
+        if (!Intrinsics.areEqual(this.code, userStoreTicketResponse.code)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(this.date, userStoreTicketResponse.date)) {
+        if (!Intrinsics.areEqual(this.date, userStoreTicketResponse.date)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(this.state, userStoreTicketResponse.state)) {
+        if (!Intrinsics.areEqual(this.state, userStoreTicketResponse.state)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(this.imageUrl, userStoreTicketResponse.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, userStoreTicketResponse.imageUrl)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(this.validatedAt, userStoreTicketResponse.validatedAt)) {
+        if (!Intrinsics.areEqual(this.validatedAt, userStoreTicketResponse.validatedAt)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(this.rejectReason, userStoreTicketResponse.rejectReason)) {
+        if (!Intrinsics.areEqual(this.rejectReason, userStoreTicketResponse.rejectReason)) {
             return false;
         }
-        if (!KotlinAssertions.areEqual(this.rejectDescription, userStoreTicketResponse.rejectDescription)) {
+        if (!Intrinsics.areEqual(this.rejectDescription, userStoreTicketResponse.rejectDescription)) {
             return false;
         }
         // List equality is element by element, so it rests on StoreTicketCampaignResponse.equals.
-        return KotlinAssertions.areEqual(this.storeTicketCampaigns, userStoreTicketResponse.storeTicketCampaigns);
+        return Intrinsics.areEqual(this.storeTicketCampaigns, userStoreTicketResponse.storeTicketCampaigns);
     }
 
     public String toString() {
-        return ListStringHelper.appendClosing(new StringBuilder("UserStoreTicketResponse(id=").append(this.id).append(", commerceId=").append(this.commerceId).append(", commerceName=").append(this.commerceName).append(", campaignId=").append(this.campaignId).append(", commerceImageUrl=").append(this.commerceImageUrl).append(", price=").append(this.price).append(", code=").append(this.code).append(", date=").append(this.date).append(", state=").append(this.state).append(", imageUrl=").append(this.imageUrl).append(", validatedAt=").append(this.validatedAt).append(", rejectReason=").append(this.rejectReason).append(", rejectDescription=").append(this.rejectDescription).append(", storeTicketCampaigns="), this.storeTicketCampaigns, ')');
+        return StringBuilderHelper.appendAndBuild(new StringBuilder("UserStoreTicketResponse(id=").append(this.id).append(", commerceId=").append(this.commerceId).append(", commerceName=").append(this.commerceName).append(", campaignId=").append(this.campaignId).append(", commerceImageUrl=").append(this.commerceImageUrl).append(", price=").append(this.price).append(", code=").append(this.code).append(", date=").append(this.date).append(", state=").append(this.state).append(", imageUrl=").append(this.imageUrl).append(", validatedAt=").append(this.validatedAt).append(", rejectReason=").append(this.rejectReason).append(", rejectDescription=").append(this.rejectDescription).append(", storeTicketCampaigns="), this.storeTicketCampaigns, ')');
     }
 
 }

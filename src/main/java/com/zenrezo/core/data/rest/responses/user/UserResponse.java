@@ -9,19 +9,20 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.BooleanSerializer;
-import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.Intrinsics;
-import unnamed.ListSerializer;
-import unnamed.LongSerializer;
-import unnamed.Serializable;
-import unnamed.SerializationHelper;
-import unnamed.StringBuilders;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.StringBuilderHelper;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Response body for a user, read and written through the nested $serializer. id, email and the
@@ -80,7 +81,7 @@ public final class UserResponse {
         // bits is clear, decoding fails and reports the missing names. For example, a body without
         // "eula" yields a mask lacking 65536 and is rejected here.
         if ((1015813 != (seenMask & 1015813))) {
-            SerializationHelper.throwMissingFields(seenMask, 1015813, UserResponse.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1015813, UserResponse.$serializer.INSTANCE.getDescriptor());
             // Ends this path in case throwMissingFields returns, so no final field is left
             // unassigned.
             throw null;
@@ -372,7 +373,7 @@ public final class UserResponse {
         sb.append(", userTags=");
         sb.append(this.userTags);
         sb.append(", campaignIds=");
-        return StringBuilders.toText(sb, this.campaignIds, ')');
+        return StringBuilderHelper.appendAndBuild(sb, this.campaignIds, ')');
     }
 
     /**
@@ -440,7 +441,7 @@ public final class UserResponse {
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             LongSerializer longSerializer = LongSerializer.INSTANCE;
-            return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(longSerializer), BuiltinSerializers.nullable(longSerializer), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(new ListSerializer(UserTypeResponse.$serializer.INSTANCE)), BuiltinSerializers.nullable(new ListSerializer(longSerializer))};
+            return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(new ArrayListSerializer(UserTypeResponse.Companion.serializer())), BuiltinSerializersKt.getNullable(new ArrayListSerializer(longSerializer))};
         }
 
         @Override
@@ -448,7 +449,7 @@ public final class UserResponse {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-            beginStructure.readSequence();
+            beginStructure.decodeSequentially();
             // Required primitives start at 0 or false. Such a default never reaches a caller,
             // because the constructor rejects a mask without the matching bit.
             boolean decoding = true;
@@ -574,11 +575,11 @@ public final class UserResponse {
                         seenMask |= 1048576;
                         break;
                     case 21:
-                        userTags = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 21, new ListSerializer(UserTypeResponse.$serializer.INSTANCE), userTags);
+                        userTags = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 21, new ArrayListSerializer(UserTypeResponse.Companion.serializer()), userTags);
                         seenMask |= 2097152;
                         break;
                     case 22:
-                        campaignIds = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 22, new ListSerializer(LongSerializer.INSTANCE), campaignIds);
+                        campaignIds = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 22, new ArrayListSerializer(LongSerializer.INSTANCE), campaignIds);
                         seenMask |= 4194304;
                         break;
                     default:
@@ -607,8 +608,8 @@ public final class UserResponse {
             Companion companion = UserResponse.Companion;
             Intrinsics.checkNotNullParameter(beginStructure, "output");
             Intrinsics.checkNotNullParameter(pluginGeneratedSerialDescriptor, "serialDesc");
-            beginStructure.encodeIntElement(0, userResponse.id, pluginGeneratedSerialDescriptor);
-            boolean encodeName = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+            beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 0, userResponse.id);
+            boolean encodeName = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1);
             String name = userResponse.name;
             if (encodeName || name != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, name);
@@ -616,62 +617,62 @@ public final class UserResponse {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Email is always written, even when null, because decoding requires its key.
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, stringSerializer, userResponse.email);
-            boolean encodeCode = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+            boolean encodeCode = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3);
             String code = userResponse.code;
             if (encodeCode || code != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, stringSerializer, code);
             }
-            boolean encodeJobTitle = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+            boolean encodeJobTitle = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4);
             String jobTitle = userResponse.jobTitle;
             if (encodeJobTitle || jobTitle != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, stringSerializer, jobTitle);
             }
-            boolean encodeLastName = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+            boolean encodeLastName = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5);
             String lastName = userResponse.lastName;
             if (encodeLastName || lastName != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, stringSerializer, lastName);
             }
-            boolean encodeBirthDate = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+            boolean encodeBirthDate = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6);
             String birthDate = userResponse.birthDate;
             if (encodeBirthDate || birthDate != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, stringSerializer, birthDate);
             }
-            boolean encodeGender = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+            boolean encodeGender = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7);
             String gender = userResponse.gender;
             if (encodeGender || gender != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, stringSerializer, gender);
             }
-            boolean encodeZipCode = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+            boolean encodeZipCode = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 8);
             String zipCode = userResponse.zipCode;
             if (encodeZipCode || zipCode != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, stringSerializer, zipCode);
             }
-            boolean encodeTypeOfVisit = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+            boolean encodeTypeOfVisit = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 9);
             String typeOfVisit = userResponse.typeOfVisit;
             if (encodeTypeOfVisit || typeOfVisit != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, stringSerializer, typeOfVisit);
             }
-            boolean encodeVatNumber = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+            boolean encodeVatNumber = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 10);
             String vatNumber = userResponse.vatNumber;
             if (encodeVatNumber || vatNumber != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 10, stringSerializer, vatNumber);
             }
-            boolean encodePhoneNumber = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+            boolean encodePhoneNumber = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 11);
             String phoneNumber = userResponse.phoneNumber;
             if (encodePhoneNumber || phoneNumber != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 11, stringSerializer, phoneNumber);
             }
-            boolean encodeImageUrl = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+            boolean encodeImageUrl = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 12);
             String imageUrl = userResponse.imageUrl;
             if (encodeImageUrl || imageUrl != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 12, stringSerializer, imageUrl);
             }
-            boolean encodeCommerceId = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+            boolean encodeCommerceId = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 13);
             Long commerceId = userResponse.commerceId;
             if (encodeCommerceId || commerceId != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 13, LongSerializer.INSTANCE, commerceId);
             }
-            boolean encodeBuildingRef = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+            boolean encodeBuildingRef = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 14);
             Long buildingRef = userResponse.buildingRef;
             if (encodeBuildingRef || buildingRef != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 14, LongSerializer.INSTANCE, buildingRef);
@@ -682,20 +683,20 @@ public final class UserResponse {
             beginStructure.encodeBooleanElement(pluginGeneratedSerialDescriptor, 17, userResponse.acceptedEmailCommunications);
             beginStructure.encodeBooleanElement(pluginGeneratedSerialDescriptor, 18, userResponse.acceptedLocationForOffers);
             beginStructure.encodeBooleanElement(pluginGeneratedSerialDescriptor, 19, userResponse.acceptedLocationForAnalysis);
-            boolean encodeSubscriberId = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+            boolean encodeSubscriberId = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 20);
             String firebaseSubscriberId = userResponse.firebaseSubscriberId;
             if (encodeSubscriberId || firebaseSubscriberId != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 20, stringSerializer, firebaseSubscriberId);
             }
-            boolean encodeUserTags = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+            boolean encodeUserTags = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 21);
             List<UserTypeResponse> userTags = userResponse.userTags;
             if (encodeUserTags || userTags != null) {
-                beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 21, new ListSerializer(UserTypeResponse.$serializer.INSTANCE), userTags);
+                beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 21, new ArrayListSerializer(UserTypeResponse.Companion.serializer()), userTags);
             }
-            boolean encodeCampaignIds = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+            boolean encodeCampaignIds = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 22);
             List<Long> campaignIds = userResponse.campaignIds;
             if (encodeCampaignIds || campaignIds != null) {
-                beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 22, new ListSerializer(LongSerializer.INSTANCE), campaignIds);
+                beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 22, new ArrayListSerializer(LongSerializer.INSTANCE), campaignIds);
             }
             beginStructure.endStructure(pluginGeneratedSerialDescriptor);
         }
@@ -703,7 +704,7 @@ public final class UserResponse {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // The class has no type parameters, so there are no serializers to supply.
-            return SerializationHelper.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
