@@ -67,8 +67,8 @@ public final class ProfileRegisterPresenter {
             slideMenuFragment.nameView.setText(user.name);
         }
         fragment.user = user;
-        if (user.avatar != null) {
-            fragment.loadAvatar(user.avatar, false);
+        if (user.imageUrl != null) {
+            fragment.loadAvatar(user.imageUrl, false);
         }
         // A user who has not completed the profile gets disabled fields and a hidden section
         // below.
@@ -106,8 +106,8 @@ public final class ProfileRegisterPresenter {
         if (!TextUtils.isEmpty(user.state)) {
             fragment.stateField.setText(user.state);
         }
-        fragment.notifications = user.notifications;
-        fragment.marketing = user.marketing;
+        fragment.notifications = user.acceptedEmailCommunications;
+        fragment.marketing = user.acceptedLocationForOffers;
         fragment.setFieldsEnabled(!locked);
         if (locked) {
             fragment.sectionView.setVisibility(View.GONE);
@@ -320,9 +320,9 @@ public final class ProfileRegisterPresenter {
         } else {
             if (avatar != null) {
                 // The avatar is kept as its URL string, or cleared when none is given.
-                user.avatar = avatar.toString();
+                user.imageUrl = avatar.toString();
             } else {
-                user.avatar = null;
+                user.imageUrl = null;
             }
             user.name = name;
             user.email = email;
@@ -341,10 +341,10 @@ public final class ProfileRegisterPresenter {
             user.confirmed = true;
             user.city = city;
             user.state = state;
-            user.notifications = notifications;
+            user.acceptedEmailCommunications = notifications;
             // Both consent fields take the same flag.
-            user.marketingConsent = marketing;
-            user.marketing = marketing;
+            user.acceptedLocationForAnalysis = marketing;
+            user.acceptedLocationForOffers = marketing;
             core.updateUser(user, new SuccessCallback(4, this), new FailureCallback(3, this));
         }
     }

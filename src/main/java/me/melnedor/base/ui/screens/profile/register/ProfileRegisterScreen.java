@@ -242,9 +242,9 @@ public final class ProfileRegisterScreen extends BaseProfileRegisterFragment imp
                         URL url;
                         // Only PROFILE mode resends the existing photo URL. A malformed stored URL
                         // is logged and sent as null rather than blocking the submit.
-                        if (fragment.fragmentMode == ProfileRegisterFragment.FragmentMode.PROFILE && fragment.user.photoUrl != null) {
+                        if (fragment.fragmentMode == ProfileRegisterFragment.FragmentMode.PROFILE && fragment.user.imageUrl != null) {
                             try {
-                                url = new URL(fragment.user.photoUrl);
+                                url = new URL(fragment.user.imageUrl);
                             } catch (MalformedURLException e) {
                                 e.printStackTrace();
                                 url = null;
@@ -370,7 +370,7 @@ public final class ProfileRegisterScreen extends BaseProfileRegisterFragment imp
                         emailProfile.type = PermissionProfile.PermissionProfileType.EMAIL_COMUNICATIONS;
                         emailProfile.title = screen.getResources().getString(2131821016);
                         emailProfile.description = screen.getResources().getString(2131821015);
-                        emailProfile.enabled = screen.user.emailCommunications;
+                        emailProfile.enabled = screen.user.acceptedEmailCommunications;
                         list.add(emailProfile);
                         // The location permission is only listed when the resource flag enables it
                         if (screen.getContext().getResources().getBoolean(2131034150)) {
@@ -378,15 +378,15 @@ public final class ProfileRegisterScreen extends BaseProfileRegisterFragment imp
                             locationProfile.type = PermissionProfile.PermissionProfileType.LOCATION;
                             locationProfile.title = screen.getResources().getString(2131821024);
                             locationProfile.description = screen.getResources().getString(2131821023);
-                            locationProfile.enabled = screen.user.locationPermission;
+                            locationProfile.enabled = screen.user.acceptedLocationForOffers;
                             list.add(locationProfile);
                         }
                         // Each time the list opens, the pending permission flags are reset from
                         // the stored user. Toggles made before the list was last closed are
                         // therefore discarded when it is reopened.
                         User user = screen.user;
-                        screen.emailCommunicationsEnabled = user.emailCommunications;
-                        screen.locationEnabled = user.locationPermission;
+                        screen.emailCommunicationsEnabled = user.acceptedEmailCommunications;
+                        screen.locationEnabled = user.acceptedLocationForOffers;
                         // A fresh registry and adapter are built on every open; nothing from the
                         // previous adapter is reused.
                         screen.itemRegistry = new ItemTypeRegistry();

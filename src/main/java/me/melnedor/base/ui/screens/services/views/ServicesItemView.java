@@ -154,8 +154,8 @@ public class ServicesItemView extends BindableLinearLayout<ServiceItem> {
 
                 }
 
-                if (model.icon != null)
-                    ImageLoader.load(iconView, model.icon, null);
+                if (model.imageUrl != null)
+                    ImageLoader.load(iconView, model.imageUrl, null);
                 // The tint is applied even when no icon was loaded; only the load is guarded.
                 iconView.setColorFilter(getResources().getColor(2131099711));
 

@@ -125,7 +125,7 @@ public class ShopAdapter extends BindableLinearLayout<ShopItem> implements ShopV
         labelView.setTypeface(AppFonts.defaultTypeface);
         extraDetailView.setTypeface(AppFonts.defaultTypeface);
 
-        ImageLoader.load(iconView, shopItem.image, null);
+        ImageLoader.load(iconView, shopItem.imageUrl, null);
         nameView.setText(shopItem.name);
         // Starts hidden; only an ADDRESS extra attribute further down shows it.
         addressView.setVisibility(View.GONE);
