@@ -1,0 +1,411 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Stand-in for the app's server, which is not available here: the account endpoints, the venue's app configuration
+ * and the venue Wi-Fi authorisation, with users, sessions and configuration held in memory for one venue (center).
+ * Passwords are kept as salted SHA-256 hashes; tokens are random; signed Wi-Fi requests are decrypted and checked.
+ */
+public final class StandInServer {
+    private static final Set<String> TEXT_KEYS = Set.of("name", "last_name", "code", "job_title", "bdate", "sex", "cp",
+            "mstatus", "dni", "phone", "image_url", "subscriber_id");
+    private static final Set<String> NUMBER_KEYS = Set.of("commerce_id", "building_id");
+    private static final List<String> BOOLEAN_KEYS = List.of("accepted_gdpr_disclaimer", "eula", "email_notifications",
+            "accepted_location_for_offers", "accepted_location_for_analysis");
+    private static final String[] VALIDATED_FIELDS = {"names", "last_names", "nickname", "email", "phone",
+            "document_type", "document_number", "birth_date", "gender", "visit_type", "address", "city", "state",
+            "country"};
+    private static final Set<String> REQUIRED_FIELDS = Set.of("names", "email", "birth_date", "gender");
+    private static final Set<String> HIDDEN_FIELDS = Set.of("nickname", "document_type", "document_number", "country");
+    private static final long SIGNATURE_WINDOW_SECONDS = 300;
+
+    /** A registered user: the USER JSON the app reads, and what only the server knows. */
+    private static final class Account {
+        JsonObject user = new JsonObject();
+        /** The user type codes last sent to /v1/user/set; the user types themselves are the venue's. */
+        JsonArray usertypeCodes = new JsonArray();
+        byte[] salt;
+        byte[] passwordHash;
+        boolean resetPending;
+    }
+
+    /** Ends a request with an HTTP status and an error message. */
+    private static final class Failure extends RuntimeException {
+        final int status;
+
+        Failure(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    private final int centerId;
+    private final String cipherKey;
+    private final Map<String, Account> accountsByEmail = new HashMap<>();
+    private final Map<String, Account> accountsByToken = new HashMap<>();
+    private final JsonObject fieldValidation = new JsonObject();
+    private final SecureRandom random = new SecureRandom();
+    private int nextUserId = 1;
+    private HttpServer httpServer;
+
+    public StandInServer(int centerId, String cipherKey) {
+        this.centerId = centerId;
+        this.cipherKey = cipherKey;
+        for (String field : VALIDATED_FIELDS) {
+            boolean required = REQUIRED_FIELDS.contains(field);
+            boolean hidden = HIDDEN_FIELDS.contains(field);
+            setFieldStatus(field, !hidden, required, required, !hidden);
+        }
+    }
+
+    public int start(int port) throws IOException {
+        httpServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        httpServer.createContext("/", this::handle);
+        httpServer.start();
+        return httpServer.getAddress().getPort();
+    }
+
+    public String url() {
+        return "http://localhost:" + httpServer.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        if (httpServer != null) {
+            httpServer.stop(0);
+            httpServer = null;
+        }
+    }
+
+    /** Changes the rule of one field of the profile form, as the venue's app configuration sends it. */
+    public synchronized void setFieldStatus(String field, boolean visible, boolean mandatory, boolean required,
+                                            boolean enabled) {
+        if (!Arrays.asList(VALIDATED_FIELDS).contains(field)) {
+            throw new IllegalArgumentException("no such field: " + field);
+        }
+        JsonObject status = new JsonObject();
+        status.addProperty("visible", visible);
+        status.addProperty("mandatory", mandatory);
+        status.addProperty("required", required);
+        status.addProperty("enabled", enabled);
+        fieldValidation.add(field, status);
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        try {
+            Map<String, List<String>> query = parseForm(exchange.getRequestURI().getRawQuery());
+            Map<String, List<String>> form = "POST".equals(exchange.getRequestMethod())
+                    ? parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))
+                    : Map.of();
+            JsonObject answer = route(exchange, exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath(),
+                    query, form);
+            if (answer == null) {
+                exchange.sendResponseHeaders(204, -1);
+            } else {
+                send(exchange, 200, answer);
+            }
+        } catch (Failure failure) {
+            JsonObject error = new JsonObject();
+            error.addProperty("error", failure.getMessage());
+            send(exchange, failure.status, error);
+        } catch (RuntimeException e) {
+            JsonObject error = new JsonObject();
+            error.addProperty("error", String.valueOf(e));
+            send(exchange, 500, error);
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /** Answers one request: the JSON body of a 200, or null for a 204. */
+    private JsonObject route(HttpExchange exchange, String request, Map<String, List<String>> query,
+                             Map<String, List<String>> form) {
+        switch (request) {
+            case "POST /v1/user/register": {
+                String email = required(form, "email");
+                String password = required(form, "pass");
+                checkCenter(required(form, "cid"), 400);
+                String emailKey = email.toLowerCase(Locale.ROOT);
+                if (accountsByEmail.containsKey(emailKey)) {
+                    throw new Failure(409, "email already registered");
+                }
+                Account account = new Account();
+                account.user.addProperty("id", nextUserId++);
+                account.user.addProperty("email", email);
+                for (String key : BOOLEAN_KEYS) {
+                    account.user.addProperty(key, false);
+                }
+                account.user.add("user_types", new JsonArray());
+                account.user.add("campaign_ids", new JsonArray());
+                setPassword(account, password);
+                accountsByEmail.put(emailKey, account);
+                return session(account);
+            }
+            case "POST /v1/user/login": {
+                String email = required(form, "email");
+                String password = required(form, "pass");
+                checkCenter(required(form, "cid"), 400);
+                Account account = accountsByEmail.get(email.toLowerCase(Locale.ROOT));
+                if (account == null || !Arrays.equals(account.passwordHash, hash(account.salt, password))) {
+                    throw new Failure(401, "wrong email or password");
+                }
+                return session(account);
+            }
+            case "GET /v1/user/get":
+                return authenticated(exchange).user.deepCopy();
+            case "POST /v1/user/set":
+                updateUser(authenticated(exchange), form);
+                return null;
+            case "POST /v1/user/password_change": {
+                Account account = authenticated(exchange);
+                setPassword(account, newPassword(required(form, "new_password")));
+                JsonObject answer = new JsonObject();
+                answer.addProperty("status", "ok");
+                return answer;
+            }
+            case "POST /v1/user/password_reset": {
+                Account account = accountForReset(form);
+                account.resetPending = true;
+                return null;
+            }
+            case "POST /v1/user/password_renew": {
+                Account account = accountForReset(form);
+                String password = required(form, "pass");
+                if (!account.resetPending) {
+                    throw new Failure(403, "no password reset pending");
+                }
+                setPassword(account, newPassword(password));
+                account.resetPending = false;
+                return session(account);
+            }
+            case "POST /v1/user/session": {
+                Account account = authenticated(exchange);
+                accountsByToken.remove(bearerToken(exchange));
+                JsonObject answer = new JsonObject();
+                answer.addProperty("token", newToken(account));
+                return answer;
+            }
+            case "GET /v1/app/configuration": {
+                checkCenter(required(query, "cid"), 404);
+                JsonObject configuration = new JsonObject();
+                configuration.addProperty("identifier", "center-" + centerId);
+                configuration.add("field_validation", fieldValidation.deepCopy());
+                return configuration;
+            }
+            case "POST /v1/tao/authorize":
+                return authorizeDevice(required(form, "account"), required(form, "token"), required(form, "scheme"),
+                        required(form, "suffix"));
+            default:
+                throw new Failure(404, "not found");
+        }
+    }
+
+    /**
+     * Stores the USER keys sent to /v1/user/set, all or none when a value is malformed; id, email and unknown keys
+     * are left alone.
+     */
+    private void updateUser(Account account, Map<String, List<String>> form) {
+        JsonObject user = account.user.deepCopy();
+        JsonArray usertypeCodes = account.usertypeCodes;
+        for (Map.Entry<String, List<String>> field : form.entrySet()) {
+            String key = field.getKey();
+            String value = field.getValue().get(field.getValue().size() - 1);
+            if (TEXT_KEYS.contains(key)) {
+                user.addProperty(key, value);
+            } else if (NUMBER_KEYS.contains(key)) {
+                user.addProperty(key, number(key, value));
+            } else if (BOOLEAN_KEYS.contains(key)) {
+                if (!value.equals("true") && !value.equals("false")) {
+                    throw new Failure(400, key + " is not true or false");
+                }
+                user.addProperty(key, Boolean.parseBoolean(value));
+            } else if (key.equals("campaign_ids[]")) {
+                JsonArray campaignIds = new JsonArray();
+                for (String campaignId : field.getValue()) {
+                    campaignIds.add(number(key, campaignId));
+                }
+                user.add("campaign_ids", campaignIds);
+            } else if (key.equals("usertype_codes[]")) {
+                usertypeCodes = new JsonArray();
+                field.getValue().forEach(usertypeCodes::add);
+            }
+        }
+        account.user = user;
+        account.usertypeCodes = usertypeCodes;
+    }
+
+    /** Checks a signed request of the venue's Wi-Fi network and opens a network session for the device. */
+    private JsonObject authorizeDevice(String email, String token, String scheme, String suffix) {
+        String plain;
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(cipherKey.getBytes(StandardCharsets.UTF_8), "AES"));
+            plain = new String(cipher.doFinal(Base64.getDecoder().decode(token)), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            throw new Failure(403, "token does not decrypt");
+        }
+        int colon = scheme.indexOf(':');
+        String schemeHead = colon < 0 ? scheme : scheme.substring(0, colon);
+        String prefix = schemeHead.toLowerCase(Locale.ROOT) + scheme.substring(schemeHead.length()) + "_";
+        String ending = "_" + suffix;
+        if (!plain.startsWith(prefix) || !plain.endsWith(ending)
+                || plain.length() < prefix.length() + ending.length()) {
+            throw new Failure(403, "token does not match the request");
+        }
+        String seconds = plain.substring(prefix.length(), plain.length() - ending.length());
+        if (!seconds.matches("[0-9]{1,12}")) {
+            throw new Failure(403, "token does not match the request");
+        }
+        if (Math.abs(System.currentTimeMillis() / 1000 - Long.parseLong(seconds)) > SIGNATURE_WINDOW_SECONDS) {
+            throw new Failure(403, "token is stale");
+        }
+        if (!accountsByEmail.containsKey(email.toLowerCase(Locale.ROOT))) {
+            throw new Failure(403, "unknown account");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("authorized", true);
+        answer.addProperty("session", UUID.randomUUID().toString());
+        return answer;
+    }
+
+    private Account accountForReset(Map<String, List<String>> form) {
+        String email = required(form, "email");
+        checkCenter(required(form, "cid"), 400);
+        Account account = accountsByEmail.get(email.toLowerCase(Locale.ROOT));
+        if (account == null) {
+            throw new Failure(404, "unknown email");
+        }
+        return account;
+    }
+
+    private Account authenticated(HttpExchange exchange) {
+        Account account = accountsByToken.get(bearerToken(exchange));
+        if (account == null) {
+            throw new Failure(401, "not authenticated");
+        }
+        return account;
+    }
+
+    private static String bearerToken(HttpExchange exchange) {
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        return authorization != null && authorization.startsWith("Bearer ")
+                ? authorization.substring("Bearer ".length()).trim() : "";
+    }
+
+    /** A new token for the account, with the user: the answer of register, login and renew. */
+    private JsonObject session(Account account) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("token", newToken(account));
+        answer.add("user", account.user.deepCopy());
+        return answer;
+    }
+
+    private String newToken(Account account) {
+        String token = UUID.randomUUID().toString();
+        accountsByToken.put(token, account);
+        return token;
+    }
+
+    private void setPassword(Account account, String password) {
+        account.salt = new byte[16];
+        random.nextBytes(account.salt);
+        account.passwordHash = hash(account.salt, password);
+    }
+
+    private static byte[] hash(byte[] salt, String password) {
+        try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            digest.update(salt);
+            return digest.digest(password.getBytes(StandardCharsets.UTF_8));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String newPassword(String password) {
+        if (password.length() < 4) {
+            throw new Failure(400, "password shorter than 4 characters");
+        }
+        return password;
+    }
+
+    /** Fails with the given status unless the text is this server's center id. */
+    private void checkCenter(String text, int status) {
+        if (!text.equals(String.valueOf(centerId))) {
+            throw new Failure(status, "unknown center " + text);
+        }
+    }
+
+    private static long number(String key, String value) {
+        try {
+            return Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            throw new Failure(400, key + " is not a number");
+        }
+    }
+
+    private static String required(Map<String, List<String>> fields, String key) {
+        List<String> values = fields.get(key);
+        if (values == null || values.get(0).isEmpty()) {
+            throw new Failure(400, "missing field " + key);
+        }
+        return values.get(0);
+    }
+
+    /** Splits a URL-encoded query or form body into its fields, keeping every value of a repeated key. */
+    private static Map<String, List<String>> parseForm(String encoded) {
+        Map<String, List<String>> fields = new HashMap<>();
+        if (encoded == null || encoded.isEmpty()) {
+            return fields;
+        }
+        for (String pair : encoded.split("&")) {
+            int equals = pair.indexOf('=');
+            String key = URLDecoder.decode(equals < 0 ? pair : pair.substring(0, equals), StandardCharsets.UTF_8);
+            String value = equals < 0 ? "" : URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8);
+            fields.computeIfAbsent(key, newKey -> new ArrayList<>()).add(value);
+        }
+        return fields;
+    }
+
+    private static void send(HttpExchange exchange, int status, JsonObject body) throws IOException {
+        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream output = exchange.getResponseBody()) {
+            output.write(bytes);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        StandInServer server = new StandInServer(Integer.getInteger("server.center", 1),
+                System.getProperty("server.cipherKey", "venue-wifi-key16"));
+        server.start(port);
+        System.out.println("Stand-in server at " + server.url());
+    }
+}
