@@ -50,6 +50,7 @@ public final class StandInServer {
         JsonObject user = new JsonObject();
         /** The user type codes last sent to /v1/user/set; the user types themselves are the venue's. */
         JsonArray usertypeCodes = new JsonArray();
+        JsonArray children = new JsonArray();
         byte[] salt;
         byte[] passwordHash;
         boolean resetPending;
@@ -181,6 +182,24 @@ public final class StandInServer {
             case "POST /v1/user/set":
                 updateUser(authenticated(exchange), form);
                 return null;
+            case "GET /v1/user/settings": {
+                Account account = authenticated(exchange);
+                JsonObject tally = new JsonObject();
+                tally.addProperty("url", url() + "forms/events?user=" + account.user.get("id").getAsInt());
+                JsonObject settings = new JsonObject();
+                settings.add("tally", tally);
+                return settings;
+            }
+            case "POST /v1/user/children": {
+                Account account = authenticated(exchange);
+                JsonObject child = new JsonObject();
+                for (String key : new String[] {"name", "bdate", "sex", "relationship"}) {
+                    child.addProperty(key, required(form, key));
+                }
+                child.addProperty("notes", form.getOrDefault("notes", List.of("")).get(0));
+                account.children.add(child);
+                return null;
+            }
             case "POST /v1/user/password_change": {
                 Account account = authenticated(exchange);
                 setPassword(account, newPassword(required(form, "new_password")));

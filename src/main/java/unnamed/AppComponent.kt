@@ -10,6 +10,9 @@ import android.provider.Settings
 import androidx.room.Room
 import com.zenrezo.core.CoreWrapper
 import com.zenrezo.core.data.db.KotlinDatabase
+import com.zenrezo.core.data.db.dao.BuildingDao
+import com.zenrezo.core.data.db.dao.CartRepository
+import com.zenrezo.core.data.db.dao.ProposalDao
 import com.zenrezo.core.data.local.AppConfigurationLocalDataSource
 import com.zenrezo.core.data.local.AuthLocalDataSource
 import com.zenrezo.core.data.local.LocalDataSource
@@ -18,7 +21,7 @@ import com.zenrezo.core.data.local.WeatherLocalDataSource
 import com.zenrezo.core.data.repositories.AppConfigRepository
 import com.zenrezo.core.data.repositories.BuildingRepository
 import com.zenrezo.core.data.repositories.CampaignRepositoryWrapper
-import com.zenrezo.core.data.repositories.CartCommerceRepository
+import com.zenrezo.core.data.repositories.VisitListRepositoryImpl
 import com.zenrezo.core.data.repositories.CatalogRepository
 import com.zenrezo.core.data.repositories.CommerceRepositoryImpl
 import com.zenrezo.core.data.repositories.FeedbackRepositoryImpl
@@ -55,13 +58,21 @@ import com.neuromobilemarketing.common.Zenrezo
 import com.neuromobilemarketing.salida.Salida
 import java.util.Collections
 import java.util.UUID
+import dagger.Lazy
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import me.melnedor.base.main.ActivaPlayer
 import me.melnedor.base.receivers.BootCompleteReceiver
 import me.melnedor.base.receivers.StatusChangeBroadcastReceiver
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import unnamed.R.integer as IntegerResources
+import unnamed.R.string as StringResources
 
 /**
  * Root container that builds each dependency by hand. Most create* and get* methods build a new
@@ -98,20 +109,20 @@ class AppComponent(
      * Ids 0, 2, 3 and 7 all read this provider inside LazyProvider.get(), so it must be assigned
      * before any of them is resolved.
      */
-    var localDataSourceProvider: Provider<LocalDataSource> = ProviderUtils.provide(LazyProvider(this,1))
-    var appConfigLocalProvider: Provider<AppConfigurationLocalDataSource> = ProviderUtils.provide(LazyProvider(this, 0))
-    var sessionProvider: Provider<SessionRepository> = ProviderUtils.provide(LazyProvider(this,2))
-    var userLocalProvider: Provider<UserLocalDataSource> = ProviderUtils.provide(LazyProvider(this, 3))
+    var localDataSourceProvider: Provider<LocalDataSource> = DoubleCheck.provider(LazyProvider(this,1))
+    var appConfigLocalProvider: Provider<AppConfigurationLocalDataSource> = DoubleCheck.provider(LazyProvider(this, 0))
+    var sessionProvider: Provider<SessionRepository> = DoubleCheck.provider(LazyProvider(this,2))
+    var userLocalProvider: Provider<UserLocalDataSource> = DoubleCheck.provider(LazyProvider(this, 3))
     /**
      * Kept as a LazyProvider rather than wrapped, so createAuthRepository can hand it over as a
      * LazyValue when the type allows.
      */
     var databaseProvider: LazyProvider<KotlinDatabase> = LazyProvider(this,4)
-    var proposalRepoProvider: Provider<ProposalRepositoryImpl> = ProviderUtils.provide(LazyProvider(this,5))
-    var userRepoProvider: Provider<UserRepositoryImpl> = ProviderUtils.provide(LazyProvider(this, 6))
-    var weatherLocalProvider: Provider<WeatherLocalDataSource> = ProviderUtils.provide(LazyProvider(this, 7))
+    var proposalRepoProvider: Provider<ProposalRepositoryImpl> = DoubleCheck.provider(LazyProvider(this,5))
+    var userRepoProvider: Provider<UserRepositoryImpl> = DoubleCheck.provider(LazyProvider(this, 6))
+    var weatherLocalProvider: Provider<WeatherLocalDataSource> = DoubleCheck.provider(LazyProvider(this, 7))
 
-    fun createCartRepository(): CartCommerceRepository = CartCommerceRepository(
+    fun createCartRepository(): VisitListRepositoryImpl = VisitListRepositoryImpl(
         databaseProvider.get().cartDao(),
         createCartDao(),
         getBuildingDao()
@@ -155,8 +166,8 @@ class AppComponent(
         // fixed at compile time.
         val provider: Provider<KotlinDatabase> = databaseProvider
         // La base de datos se entrega de forma perezosa; solo se crea al pedirla.
-        val lazyDatabase: LazyValue<KotlinDatabase> =
-            if (provider is LazyValue<*>) provider as LazyValue<KotlinDatabase> else ProviderUtils(provider)
+        val lazyDatabase: Lazy<KotlinDatabase> =
+            if (provider is Lazy<*>) provider as Lazy<KotlinDatabase> else DoubleCheck.lazy(provider)
         return AuthRepository(
             authLocalDataSource,
             lazyDatabase
@@ -214,10 +225,10 @@ class AppComponent(
      */
     fun createCoreWrapper(): CoreWrapper {
         // Se añade un trabajo padre solo si el contexto aún no trae uno.
-        val supervisor = CoroutineScopeHolder(null)
+        val supervisor: CoroutineContext = SupervisorJob(null)
         val scopeContext: CoroutineContext =
-            if (supervisor[ScopeJob.Key] == null) supervisor + DefaultJob(null) else supervisor
-        val scopeWrapper = CoroutineScopeWrapper(scopeContext)
+            if (supervisor[Job.Key] == null) supervisor + Job(null) else supervisor
+        val scopeWrapper = CoroutineScope(scopeContext)
         val appConfigLocalDataSource = appConfigLocalProvider.get()
         val sessionRepository = sessionProvider.get()
         val userLocalDataSource = userLocalProvider.get()
@@ -419,7 +430,7 @@ class AppComponent(
      *
      * @return Nos devuelve una instancia de [FeedbackRepository].
      */
-    fun getFeedbackRepository(): FeedbackRepository {
+    fun getFeedbackRepository(): FeedbackRepository<FeedbackRepositoryImpl> {
         return FeedbackRepository(
             FeedbackRepositoryImpl(
             databaseProvider.get().feedbackDao(),
@@ -517,12 +528,12 @@ class AppComponent(
                     )
                     .build()
                 5 -> {
-                    val supervisor = CoroutineScopeHolder(null)
+                    val supervisor: CoroutineContext = SupervisorJob(null)
                     // Same rule as in createCoreWrapper: a parent job is added only if the context
                     // has none.
                     val scopeContext: CoroutineContext =
-                        if (supervisor[ScopeJob.Key] == null) supervisor + DefaultJob(null) else supervisor
-                    val scope = CoroutineScopeWrapper(scopeContext)
+                        if (supervisor[Job.Key] == null) supervisor + Job(null) else supervisor
+                    val scope = CoroutineScope(scopeContext)
                     val buildingDao = owner.getBuildingDao()
                     val userDao = owner.databaseProvider.get().userDao()
                     val userLocalDataSource = owner.userLocalProvider.get()

@@ -9,7 +9,10 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class AuthorizationMapper implements ThrowingFunction {
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleMap;
+
+public final class AuthorizationMapper implements Function {
     public final AuthContext context;
     public final String suffix;
 
@@ -49,7 +52,7 @@ public final class AuthorizationMapper implements ThrowingFunction {
         }
 
         AuthResult result = context.config.client.askForAuthorization(account, encoded, string, suffix);
-        return new Outcome<>(result, new ResultSink());
+        return new SingleMap<>(result, new ResultSink());
     }
 
     public AuthorizationMapper(AuthContext context, String string) {

@@ -7,7 +7,7 @@ import com.zenrezo.core.data.db.entities.StoredCommerce
 import com.zenrezo.core.data.db.entities.StoredProposal
 import com.zenrezo.core.data.db.entities.VisitListEntry
 import com.zenrezo.core.data.db.entities.catalog.CommerceLocal
-import com.zenrezo.core.data.repositories.VisitListRepositoryImpl
+import com.zenrezo.core.appComponent
 import com.zenrezo.core.domain.poko.catalog.Proposal
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The visit list over the app's Room database, opened as AppComponent opens it. */
+/** The visit list over the app's Room database, as AppComponent opens it. */
 @RunWith(RobolectricTestRunner::class)
 class VisitListTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -30,8 +30,9 @@ class VisitListTest {
 
     @Test
     fun togglesAndLists() = runBlocking {
-        val db = open()
-        val repository = VisitListRepositoryImpl(db.cartDao(), db.cartRepository(), db.buildingDao())
+        val component = appComponent(context)
+        val repository = component.createCartRepository()
+        val db = component.databaseProvider.get()
         db.cartRepository().insert(StoredCommerce().apply { id = 7; value = CommerceLocal(7, "Bakery", null, "600", null, null, null, null,
             "b@example.com", "b.png", null, null, null, null, null, null, null, null, null, null, null) })
         db.buildingDao().insert(StoredProposal().apply { id = 9; value = Proposal().apply { id = 9; name = "Two for one" } })

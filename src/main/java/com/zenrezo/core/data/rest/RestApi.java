@@ -48,6 +48,12 @@ public interface RestApi {
      * only work if a call adapter for them is registered. This GET shares its path with
      * createUserChild; the HTTP method alone picks read or create.
      */
+    /**
+     * The user's settings at this venue, among them the event registration form.
+     */
+    @GET("/v1/user/settings")
+    AuthResult<JsonObject> getUserSettings();
+
     @GET("/v1/user/children")
     AuthResult<JsonArray> readUserChildren();
 
@@ -109,6 +115,19 @@ public interface RestApi {
      * Takes the same three fields as login on a different path; keep cid, email and pass in step
      * if either changes.
      */
+    /**
+     * Sets a new password for an account whose reset was asked for with resetPassword.
+     */
+    @FormUrlEncoded
+    @POST("/v1/user/password_renew")
+    AuthResult<JsonObject> renewPassword(@Field("cid") int cid, @Field("email") String email, @Field("pass") String pass);
+
+    /**
+     * Exchanges the current session for a new one; the old token stops working.
+     */
+    @POST("/v1/user/session")
+    AuthResult<JsonObject> refreshSession();
+
     @FormUrlEncoded
     @POST("/v1/user/register")
     AuthResult<JsonObject> register(@Field("cid") int cid, @Field("email") String email, @Field("pass") String pass);

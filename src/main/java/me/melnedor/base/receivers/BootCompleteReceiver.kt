@@ -1,0 +1,14 @@
+package me.melnedor.base.receivers
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import com.zenrezo.core.CoreWrapper
+
+/** Told when the device has started. */
+class BootCompleteReceiver : BroadcastReceiver() {
+    lateinit var coreWrapper: CoreWrapper
+
+    override fun onReceive(context: Context, intent: Intent) {
+    }
+}

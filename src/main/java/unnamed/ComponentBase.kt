@@ -1,0 +1,29 @@
+package unnamed
+
+import me.melnedor.base.main.ActivaPlayer
+import me.melnedor.base.receivers.BootCompleteReceiver
+import me.melnedor.base.receivers.StatusChangeBroadcastReceiver
+
+/** What the app's root component offers: injection of the application and its receivers, and child components. */
+abstract class ComponentBase {
+    abstract fun injectBootReceiver(receiver: BootCompleteReceiver)
+
+    abstract fun injectStatusReceiver(receiver: StatusChangeBroadcastReceiver)
+
+    abstract fun injectActivaPlayer(player: ActivaPlayer)
+
+    abstract fun activityRetainedComponentBuilder(): ActivityRetainedComponentBuilder
+
+    abstract fun getBooleanFlags(): Set<Boolean>
+
+    abstract fun serviceComponentBuilder(): ServiceComponentBuilder
+}
+
+/** Builds the components of activities, resolving from the root component. */
+class ActivityRetainedComponentBuilder(val component: AppComponent)
+
+/** Builds the components of services, resolving from the root component. */
+class ServiceComponentBuilder(val component: AppComponent)
+
+/** The application's context, as the root component holds it. */
+class AppContextHolder(val context: android.content.Context)

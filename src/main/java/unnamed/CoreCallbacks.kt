@@ -1,0 +1,4 @@
+package unnamed
+
+/** Owner of a core session. */
+interface CoreCallbacks

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where the app's server is. */
+class DefaultConfig(val baseUrl: String)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Builds the web addresses of the menu. */
+class MenuUrlBuilder

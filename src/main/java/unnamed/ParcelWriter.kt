@@ -1,0 +1,4 @@
+package unnamed
+
+/** A holder's bag of values to parcel. */
+class ParcelWriter
