@@ -71,8 +71,8 @@ import me.melnedor.base.receivers.StatusChangeBroadcastReceiver
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
-import unnamed.R.integer as IntegerResources
-import unnamed.R.string as StringResources
+import me.melnedor.base.R.integer as IntegerResources
+import me.melnedor.base.R.string as StringResources
 
 /**
  * Root container that builds each dependency by hand. Most create* and get* methods build a new
