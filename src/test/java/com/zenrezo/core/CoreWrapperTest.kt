@@ -62,7 +62,9 @@ class CoreWrapperTest {
 
     private fun status(result: Result<*>) = (result.exceptionOrNull() as HttpException).code()
 
-    private val token get() = AuthLocalDataSource(UserLocalDataSource(LocalDataSource(app)), app).token
+    private val session get() = AuthLocalDataSource(UserLocalDataSource(LocalDataSource(app)), app)
+
+    private val token get() = session.token
 
     @Test
     fun registerThenLogIn() {
@@ -78,7 +80,7 @@ class CoreWrapperTest {
     @Test
     fun wrongPasswordReachesTheErrorCallbackAndStoresNothing() {
         await<Unit> { ok, error -> core.register("ben@example.com", "secret", ok, error) }.getOrThrow()
-        AuthLocalDataSource(UserLocalDataSource(LocalDataSource(app)), app).clear()
+        session.clear()
 
         assertEquals(401, status(await<User> { ok, error -> core.login("ben@example.com", "wrong", ok, error) }))
         assertNull(token)
@@ -117,7 +119,7 @@ class CoreWrapperTest {
         await<Unit> { ok, error -> core.register("max@example.com", "secret", ok, error) }.getOrThrow()
         await(child).getOrThrow()
 
-        AuthLocalDataSource(UserLocalDataSource(LocalDataSource(app)), app).token = "revoked"
+        session.token = "revoked"
         assertEquals(401, status(await<User> { ok, error -> core.getUser(ok, error) }))
         assertNull(token)
         assertNull(core.userLocalDataSource.user)

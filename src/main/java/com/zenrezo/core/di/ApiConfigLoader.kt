@@ -9,10 +9,10 @@ import unnamed.DefaultConfig
 object ApiConfigLoader {
     const val API_URL = "api.url"
 
-    @JvmStatic
-    fun load(): DefaultConfig {
-        val defaults = Properties()
-        ApiConfigLoader::class.java.getResourceAsStream("/api.properties")?.use { defaults.load(it) }
-        return DefaultConfig(System.getProperty(API_URL) ?: defaults.getProperty(API_URL))
+    private val defaults by lazy {
+        Properties().apply { ApiConfigLoader::class.java.getResourceAsStream("/api.properties")?.use { load(it) } }
     }
+
+    @JvmStatic
+    fun load(): DefaultConfig = DefaultConfig(System.getProperty(API_URL) ?: defaults.getProperty(API_URL))
 }
