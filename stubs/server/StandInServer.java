@@ -1,10 +1,13 @@
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -25,6 +28,7 @@ import java.util.Set;
 import java.util.UUID;
 
 import javax.crypto.Cipher;
+import javax.imageio.ImageIO;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
@@ -71,6 +75,10 @@ public final class StandInServer {
     private final Map<String, Account> accountsByEmail = new HashMap<>();
     private final Map<String, Account> accountsByToken = new HashMap<>();
     private final JsonObject fieldValidation = new JsonObject();
+    private final JsonArray menuButtons = new JsonArray();
+    private final JsonArray campaigns = new JsonArray();
+    private boolean headerVisible;
+    private String wifiName;
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 1;
     private HttpServer httpServer;
@@ -117,13 +125,49 @@ public final class StandInServer {
         fieldValidation.add(field, status);
     }
 
+    /** Adds a button to the venue's services menu: what it opens is its view type's (web: the page at the url). */
+    public synchronized void addMenuButton(String name, String viewType, String url) {
+        JsonObject button = new JsonObject();
+        button.addProperty("category_id", menuButtons.size() + 1);
+        button.addProperty("view_type", viewType);
+        button.add("start_date", null);
+        button.add("end_date", null);
+        button.addProperty("name", name);
+        button.addProperty("url_image", url() + "images/button-" + (menuButtons.size() + 1) + ".png");
+        button.addProperty("url", url);
+        menuButtons.add(button);
+    }
+
+    /** Adds a running campaign of the venue; its type is one of the server's campaign types (promotion, vipservice...). */
+    public synchronized void addCampaign(long id, String name, String type) {
+        JsonObject campaign = new JsonObject();
+        campaign.addProperty("id", id);
+        campaign.addProperty("name", name);
+        campaign.addProperty("campaign_type", type);
+        campaigns.add(campaign);
+    }
+
+    /** Whether the home screen shows its header. */
+    public synchronized void setHeaderVisible(boolean visible) {
+        headerVisible = visible;
+    }
+
+    /** The venue's Wi-Fi network for visitors; null for none. */
+    public synchronized void setWifiName(String name) {
+        wifiName = name;
+    }
+
     private synchronized void handle(HttpExchange exchange) throws IOException {
         try {
             Map<String, List<String>> query = parseForm(exchange.getRequestURI().getRawQuery());
             Map<String, List<String>> form = "POST".equals(exchange.getRequestMethod())
                     ? parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))
                     : Map.of();
-            JsonObject answer = route(exchange, exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath(),
+            if (exchange.getRequestURI().getPath().startsWith("/images/")) {
+                sendImage(exchange);
+                return;
+            }
+            JsonElement answer = route(exchange, exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath(),
                     query, form);
             if (answer == null) {
                 exchange.sendResponseHeaders(204, -1);
@@ -144,7 +188,7 @@ public final class StandInServer {
     }
 
     /** Answers one request: the JSON body of a 200, or null for a 204. */
-    private JsonObject route(HttpExchange exchange, String request, Map<String, List<String>> query,
+    private JsonElement route(HttpExchange exchange, String request, Map<String, List<String>> query,
                              Map<String, List<String>> form) {
         switch (request) {
             case "POST /v1/user/register": {
@@ -177,6 +221,16 @@ public final class StandInServer {
                 }
                 return session(account);
             }
+            case "GET /v1/user/email": {
+                checkCenter(required(query, "cid"), 400);
+                if (!accountsByEmail.containsKey(required(query, "email").toLowerCase(Locale.ROOT))) {
+                    throw new Failure(404, "unknown email");
+                }
+                return null;
+            }
+            case "GET /v1/campaigns":
+                authenticated(exchange);
+                return campaigns.deepCopy();
             case "GET /v1/user/get":
                 return authenticated(exchange).user.deepCopy();
             case "POST /v1/user/set":
@@ -234,6 +288,18 @@ public final class StandInServer {
                 JsonObject configuration = new JsonObject();
                 configuration.addProperty("identifier", "center-" + centerId);
                 configuration.add("field_validation", fieldValidation.deepCopy());
+                JsonObject header = new JsonObject();
+                header.addProperty("visible", headerVisible);
+                JsonObject layout = new JsonObject();
+                layout.add("header", header);
+                configuration.add("layout", layout);
+                configuration.add("menu_buttons", menuButtons.deepCopy());
+                if (wifiName != null) {
+                    JsonObject flame = new JsonObject();
+                    flame.addProperty("enabled", true);
+                    flame.addProperty("ssid", wifiName);
+                    configuration.add("flame", flame);
+                }
                 return configuration;
             }
             case "POST /v1/tao/authorize":
@@ -411,7 +477,25 @@ public final class StandInServer {
         return fields;
     }
 
-    private static void send(HttpExchange exchange, int status, JsonObject body) throws IOException {
+    /** Answers with a small image: a square of one colour, the same for the same path. */
+    private static void sendImage(HttpExchange exchange) throws IOException {
+        BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        int colour = exchange.getRequestURI().getPath().hashCode() & 0xFFFFFF;
+        for (int x = 0; x < 8; x++) {
+            for (int y = 0; y < 8; y++) {
+                image.setRGB(x, y, colour);
+            }
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", bytes);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.size());
+        try (OutputStream output = exchange.getResponseBody()) {
+            bytes.writeTo(output);
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, JsonElement body) throws IOException {
         byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);

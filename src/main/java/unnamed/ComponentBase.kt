@@ -20,7 +20,9 @@ abstract class ComponentBase {
 }
 
 /** Builds the components of activities, resolving from the root component. */
-class ActivityRetainedComponentBuilder(val component: AppComponent)
+class ActivityRetainedComponentBuilder(val component: AppComponent) {
+    fun build() = ScreenComponent(component)
+}
 
 /** Builds the components of services, resolving from the root component. */
 class ServiceComponentBuilder(val component: AppComponent)

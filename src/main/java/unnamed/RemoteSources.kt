@@ -6,10 +6,25 @@ import com.zenrezo.core.data.rest.services.CatalogService
 import com.zenrezo.core.data.rest.services.RouteService
 import com.zenrezo.core.data.rest.services.UserStoreTicketService
 import com.zenrezo.core.data.rest.services.WeatherService
+import com.zenrezo.core.data.rest.responses.CampaignResponse
+import com.zenrezo.core.domain.poko.campaign.Campaign
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
 
 class BuildingRemoteSource(val service: BuildingService)
 
-class CampaignRepository(val service: CampaignsService, val deviceId: String)
+/** The venue's campaigns that are running, in the device's language. */
+class CampaignRepository(val service: CampaignsService, val deviceId: String) {
+    private val json = Json { ignoreUnknownKeys = true }
+
+    suspend fun getCampaigns(): List<Campaign> = withContext(Dispatchers.IO) {
+        service.getCampaigns(true, Locale.getDefault().language).await()
+            .map { json.decodeFromString(CampaignResponse.Companion.serializer(), it.toString()).toCampaign() }
+    }
+}
 
 class CatalogRemoteSource(val service: CatalogService, val deviceId: String, val versionName: String?)
 

@@ -25,6 +25,7 @@ import com.zenrezo.core.domain.interactors.tao.ConnectToTaoNetworkUseCase
 import com.zenrezo.core.domain.interactors.user.UserAccountUseCase
 import com.zenrezo.core.domain.poko.User
 import com.zenrezo.core.domain.poko.appconfig.Tally
+import com.zenrezo.core.domain.poko.campaign.Campaign
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -163,6 +164,11 @@ class CoreWrapper(
         launch(userAccountUseCase.renewPassword(email, password), callback, errorCallback)
     }
 
+    /** Tells whether the venue has an account for the e-mail. */
+    fun isUserRegistered(email: String, callback: (Boolean) -> Unit, errorCallback: ((Throwable?) -> Unit)?) {
+        launch(userAccountUseCase.isUserRegistered(email), callback, errorCallback)
+    }
+
     fun resetPassword(email: String, callback: (Unit) -> Unit, errorCallback: ((Throwable?) -> Unit)?) {
         launch(userAccountUseCase.resetPassword(email), callback, errorCallback)
     }
@@ -229,6 +235,11 @@ class CoreWrapper(
         launch(userAccountUseCase.getUserSettings(), callback, errorCallback)
     }
 
+    /** The venue's campaigns that are running. */
+    fun getCampaigns(callback: (List<Campaign>) -> Unit, errorCallback: ((Throwable?) -> Unit)?) {
+        launch(getCampaignInfoUseCase(), callback, errorCallback)
+    }
+
     /** Joins the venue's network for the signed-in user; the callback gets the network's session. */
     fun connect(callback: (String) -> Unit, errorCallback: ((Throwable?) -> Unit)?) {
         val account = userLocalDataSource.user?.email
@@ -243,6 +254,10 @@ class CoreWrapper(
         }
     }
 }
+
+/** The venue's campaigns that are running. */
+operator fun GetUserInfoUseCase<CampaignRepositoryWrapper>.invoke(): Flow<List<Campaign>> =
+    flow { emit(repository.campaignRepository.getCampaigns()) }
 
 /** The venue's app configuration, fetched anew. */
 operator fun GetConfigUseCase<AppConfigRepository>.invoke(params: Unit): Flow<ProfileResponse> =

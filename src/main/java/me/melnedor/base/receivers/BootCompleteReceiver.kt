@@ -4,11 +4,13 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.zenrezo.core.CoreWrapper
+import me.melnedor.base.main.ActivaPlayer
 
 /** Told when the device has started. */
 class BootCompleteReceiver : BroadcastReceiver() {
     lateinit var coreWrapper: CoreWrapper
 
     override fun onReceive(context: Context, intent: Intent) {
+        (context.applicationContext as ActivaPlayer).component.injectBootReceiver(this)
     }
 }

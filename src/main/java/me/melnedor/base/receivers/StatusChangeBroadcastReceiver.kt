@@ -3,9 +3,11 @@ package me.melnedor.base.receivers
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import me.melnedor.base.main.ActivaPlayer
 
 /** Told when the device's status changes. */
 class StatusChangeBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
+        (context.applicationContext as ActivaPlayer).component.injectStatusReceiver(this)
     }
 }

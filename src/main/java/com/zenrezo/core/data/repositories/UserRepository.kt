@@ -16,6 +16,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.json.Json
+import retrofit2.HttpException
 
 /** The user's account on the server, and the session and user data kept on the device. */
 class UserRepository(
@@ -35,6 +36,18 @@ class UserRepository(
     fun register(email: String, password: String): Flow<Unit> = flow {
         startSession(userNetworkDataSource.register(email, password))
         emit(Unit)
+    }
+
+    /** Whether the venue has an account for the e-mail: the server answers 404 when it has none. */
+    fun isUserRegistered(email: String): Flow<Boolean> = flow {
+        val registered = try {
+            userNetworkDataSource.isUserRegistered(email)
+            true
+        } catch (e: HttpException) {
+            if (e.code() != 404) throw e
+            false
+        }
+        emit(registered)
     }
 
     fun resetPassword(email: String): Flow<Unit> = flow {

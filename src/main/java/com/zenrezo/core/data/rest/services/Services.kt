@@ -1,5 +1,6 @@
 package com.zenrezo.core.data.rest.services
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.zenrezo.core.data.rest.RestApi
 import retrofit2.http.Field
@@ -31,7 +32,10 @@ interface TaoService {
 
 interface BuildingService
 
-interface CampaignsService
+interface CampaignsService {
+    @GET("/v1/campaigns")
+    fun getCampaigns(@Query("active") active: Boolean, @Query("lang") lang: String): AuthResult<JsonArray>
+}
 
 interface CatalogService
 

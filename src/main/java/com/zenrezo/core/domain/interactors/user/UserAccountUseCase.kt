@@ -16,6 +16,8 @@ class UserAccountUseCase(
 
     fun register(email: String, password: String): Flow<Unit> = userRepository.register(email, password)
 
+    fun isUserRegistered(email: String): Flow<Boolean> = userRepository.isUserRegistered(email)
+
     fun resetPassword(email: String): Flow<Unit> = userRepository.resetPassword(email)
 
     fun renewPassword(email: String, password: String): Flow<User> = userRepository.renewPassword(email, password)

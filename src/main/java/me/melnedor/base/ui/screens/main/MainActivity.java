@@ -1,7 +1,61 @@
 package me.melnedor.base.ui.screens.main;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
-/** The app's one activity: every screen is a fragment inside it. */
+import com.zenrezo.core.CoreWrapper;
+
+import me.melnedor.base.R;
+import me.melnedor.base.main.ActivaPlayer;
+
+import unnamed.ActionCallbacks;
+import unnamed.Navigator;
+import unnamed.SlideMenuFragment;
+
+/** The app's one activity: every screen is a fragment in its main container, the menu slides in from the side. */
 public class MainActivity extends AppCompatActivity {
+    public CoreWrapper coreWrapper;
+    /** Asks for the permissions that screens need; this activity hands it their results. */
+    public final ActionCallbacks permissions = new ActionCallbacks();
+
+    /** Injects the activity's members; the generated layer overrides it. */
+    public void inject() {
+    }
+
+    /** The component that injects this activity, from the app's root component. */
+    public Object generatedComponent() {
+        return ((ActivaPlayer) getApplication()).component.activityRetainedComponentBuilder().build();
+    }
+
+    /**
+     * Runs once the layout is set: on a new start, the menu and the first screen, which is home for a signed-in user
+     * and the account entry for anybody else. A restored activity keeps its screens.
+     */
+    public void afterViews() {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.main_container) != null) {
+            return;
+        }
+        fragmentManager.beginTransaction()
+                .replace(R.id.menu_container, new SlideMenuFragment(), SlideMenuFragment.FRAGMENT_TAG_SLIDEMENU)
+                .commitNow();
+        if (coreWrapper.getUserLocalDataSource().getUser() != null) {
+            Navigator.openMain(this, false);
+        } else {
+            Navigator.openAccountEntry(this);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        Navigator.navigateBack(this);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissionNames,
+                                           @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissionNames, grantResults);
+        permissions.onRequestPermissionsResult(requestCode, permissionNames, grantResults);
+    }
 }

@@ -13,6 +13,8 @@ class UserNetworkDataSource(private val service: UserService, private val center
 
     suspend fun register(email: String, password: String): JsonObject = io { service.register(centerId, email, password).await() }
 
+    suspend fun isUserRegistered(email: String) = io { service.isUserRegistered(centerId, email).await() }
+
     suspend fun resetPassword(email: String) = io { service.resetPassword(centerId, email).await() }
 
     suspend fun renewPassword(email: String, password: String): JsonObject =

@@ -1,0 +1,84 @@
+package unnamed;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import me.melnedor.base.R;
+
+/**
+ * Moves between the app's screens: each screen is a fragment shown in the main activity's container in place of the
+ * one before; a screen opened with a back-stack name is left again by {@link #navigateBack}.
+ */
+public final class Navigator {
+    public static final String FRAGMENT_TAG_ACCOUNT = "FRAGMENT_TAG_ACCOUNT";
+    public static final String FRAGMENT_TAG_HOME = "FRAGMENT_TAG_HOME";
+    public static final String FRAGMENT_TAG_WEB_PAGE = "FRAGMENT_TAG_WEB_PAGE";
+
+    private Navigator() {
+    }
+
+    /**
+     * Shows the screen in the main container, closing the menu; with a back-stack name, back returns to the screen
+     * before.
+     */
+    public static void show(FragmentActivity activity, Fragment fragment, String tag, String backStackName) {
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        if (drawer != null) {
+            drawer.closeDrawer(GravityCompat.END, false);
+        }
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction()
+                .replace(R.id.main_container, fragment, tag);
+        if (backStackName != null) {
+            transaction.addToBackStack(backStackName);
+        }
+        transaction.commit();
+    }
+
+    /** The account entry: the first screen while nobody is signed in. */
+    public static void openAccountEntry(FragmentActivity activity) {
+        activity.getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        show(activity, new EmailFragment(), FRAGMENT_TAG_ACCOUNT, null);
+    }
+
+    /** The home screen; with clearBackStack, the screens that led to it are left behind for good. */
+    public static void openMain(FragmentActivity activity, boolean clearBackStack) {
+        if (clearBackStack) {
+            activity.getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
+        show(activity, new HomeFragment(), FRAGMENT_TAG_HOME, null);
+    }
+
+    /** Slides the menu in, with the services loaded anew. */
+    public static void openMenu(FragmentActivity activity) {
+        ((SlideMenuFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(SlideMenuFragment.FRAGMENT_TAG_SLIDEMENU)).load();
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.END);
+    }
+
+    /** Closes the menu if it is open, else leaves the current screen for the one before; with none, the app. */
+    public static void navigateBack(FragmentActivity activity) {
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        if (drawer != null && drawer.isDrawerOpen(GravityCompat.END)) {
+            drawer.closeDrawer(GravityCompat.END);
+        } else if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack();
+        } else {
+            activity.finish();
+        }
+    }
+
+    /**
+     * The in-app web view: the page at url, or the given html when there is no url, under the title. The last three
+     * arguments are options that no screen sets.
+     */
+    public static void openWebPage(FragmentActivity activity, String url, String html, String title, String subtitle,
+                                   boolean zoomable, boolean external) {
+        show(activity, WebPageFragment.newInstance(url, html, title), FRAGMENT_TAG_WEB_PAGE, FRAGMENT_TAG_WEB_PAGE);
+    }
+}

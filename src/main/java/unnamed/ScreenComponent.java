@@ -1,0 +1,17 @@
+package unnamed;
+
+import me.melnedor.base.ui.screens.main.MainActivity_;
+
+/** The component of the screens: it injects the activity and its fragments with objects of the app's root component. */
+public final class ScreenComponent implements ActivityComponent {
+    public final AppComponent component;
+
+    public ScreenComponent(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public void inject(MainActivity_ activity) {
+        activity.coreWrapper = component.createCoreWrapper();
+    }
+}

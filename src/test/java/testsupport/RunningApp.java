@@ -1,0 +1,82 @@
+package testsupport;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.zenrezo.core.di.ApiConfigLoader;
+
+import java.util.function.BooleanSupplier;
+
+import me.melnedor.base.R;
+import me.melnedor.base.main.ActivaPlayer;
+import me.melnedor.base.ui.screens.main.MainActivity_;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import server.StandInServer;
+
+/** The app against a stand-in server on a free port: the server, the launched activity, and waiting for replies. */
+public final class RunningApp {
+    public final ActivaPlayer app = (ActivaPlayer) RuntimeEnvironment.getApplication();
+    public final StandInServer server = new StandInServer(app.getResources().getInteger(R.integer.center_id),
+            app.getString(R.string.tao_cipher_key));
+    public ActivityController<MainActivity_> controller;
+
+    public RunningApp() {
+        try {
+            server.start(0);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty(ApiConfigLoader.API_URL, server.url());
+    }
+
+    /** Launches the manifest's launcher activity and lets its first requests finish. */
+    public MainActivity_ launch() {
+        controller = Robolectric.buildActivity(MainActivity_.class).setup();
+        idle();
+        return controller.get();
+    }
+
+    public MainActivity_ activity() {
+        return controller.get();
+    }
+
+    /** Runs the main looper until the condition holds, while the app's requests run on their threads. */
+    public void waitUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets replies that are on their way arrive. */
+    public void idle() {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(5);
+        }
+    }
+
+    public void stop() {
+        System.clearProperty(ApiConfigLoader.API_URL);
+        server.stop();
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
