@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import server.StandInServer;
+import unnamed.DialogManager;
 
 /** The app against a stand-in server on a free port: the server, the launched activity, and waiting for replies. */
 public final class RunningApp {
@@ -27,6 +28,9 @@ public final class RunningApp {
     public ActivityController<MainActivity_> controller;
 
     public RunningApp() {
+        // the app's dialogs are kept in static fields, which outlive a test
+        DialogManager.messageDialog = null;
+        DialogManager.progressDialog = null;
         try {
             server.start(0);
         } catch (java.io.IOException e) {

@@ -2,10 +2,13 @@ package me.melnedor.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -15,9 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import kotlin.Unit;
 import testsupport.RunningApp;
+import unnamed.DialogManager;
 import unnamed.EmailFragment;
 import unnamed.HomeFragment;
 import unnamed.Navigator;
+import unnamed.WebPageFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -37,29 +42,79 @@ public class AppStartTest {
         app.waitUntil(() -> done[0]);
     }
 
-    @Test
-    public void withoutSessionTheAccountEntryOpens() {
-        app.launch();
-        assertTrue(app.activity().getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof EmailFragment);
+    private Fragment screen() {
+        return app.activity().getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    /** Opens the menu and lays out its rows once they have arrived. */
+    private RecyclerView openMenu(int rows) {
+        Navigator.openMenu(app.activity());
+        RecyclerView menu = app.activity().findViewById(R.id.menu_list);
+        app.waitUntil(() -> menu.getAdapter().getItemCount() == rows);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 500, 1000);
+        return menu;
     }
 
     @Test
-    public void withSessionHomeShowsTheHeaderAndTheMenuItsButtons() {
-        app.server.setHeaderVisible(true);
+    public void withoutSessionTheAccountEntryOpensAndRefusesAMalformedEmail() {
+        app.launch();
+        EmailFragment entry = (EmailFragment) screen();
+        entry.emailInput.setText("ana@");
+        app.activity().findViewById(R.id.email_continue).performClick();
+        assertEquals(app.app.getString(R.string.email_invalid), DialogManager.messageDialog.messageView.getText().toString());
+        assertTrue(DialogManager.messageDialog.isShowing());
+        assertTrue(screen() instanceof EmailFragment);
+    }
+
+    @Test
+    public void withSessionHomeShowsTheServicesUnderTheConfiguredHeader() {
         app.server.addMenuButton("Opening hours", "web", app.server.url() + "pages/hours");
         app.server.addCampaign(3, "VIP lounge", "vipservice");
         signIn();
         app.launch();
-        HomeFragment home = (HomeFragment) app.activity().getSupportFragmentManager().findFragmentById(R.id.main_container);
+        HomeFragment home = (HomeFragment) screen();
         app.waitUntil(() -> home.items.size() == 2);
-        assertEquals(View.VISIBLE, home.headerView.getVisibility());
-        Navigator.openMenu(app.activity());
+        assertEquals(View.GONE, home.headerView.getVisibility());
+        assertEquals("VIP lounge", home.items.get(1).campaign.name);
+
+        app.server.setHeaderVisible(true);
+        Navigator.openMain(app.activity(), true);
         app.idle();
-        RecyclerView menu = app.activity().findViewById(R.id.menu_list);
-        app.waitUntil(() -> menu.getAdapter().getItemCount() == 2);
-        menu.measure(0, 0);
-        menu.layout(0, 0, 500, 1000);
+        HomeFragment again = (HomeFragment) screen();
+        app.waitUntil(() -> again.items.size() == 2);
+        assertEquals(View.VISIBLE, again.headerView.getVisibility());
+    }
+
+    @Test
+    public void aMenuButtonOpensItsPageAndBackReturnsHome() {
+        app.server.addMenuButton("Opening hours", "web", app.server.url() + "pages/hours");
+        signIn();
+        app.launch();
+        RecyclerView menu = openMenu(1);
         TextView title = menu.getChildAt(0).findViewById(0x7f09035d);
         assertEquals("Opening hours", title.getText().toString());
+
+        menu.getChildAt(0).findViewById(0x7f090073).performClick();
+        app.idle();
+        WebPageFragment page = (WebPageFragment) screen();
+        assertEquals(app.server.url() + "pages/hours", shadowOf(page.webView).getLastLoadedUrl());
+
+        app.activity().getOnBackPressedDispatcher().onBackPressed();
+        app.idle();
+        assertTrue(screen() instanceof HomeFragment);
+    }
+
+    @Test
+    public void theWifiRowJoinsTheVenueNetwork() {
+        app.server.setWifiName("Venue guests");
+        signIn();
+        app.launch();
+        RecyclerView menu = openMenu(1);
+        assertEquals("Venue guests", ((TextView) menu.getChildAt(0).findViewById(0x7f09035d)).getText().toString());
+        menu.getChildAt(0).findViewById(0x7f090073).performClick();
+        app.waitUntil(() -> DialogManager.messageDialog != null && DialogManager.messageDialog.isShowing());
+        assertEquals(app.app.getString(R.string.wifi_connected), DialogManager.messageDialog.messageView.getText().toString());
     }
 }
