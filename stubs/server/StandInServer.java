@@ -21,9 +21,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 
@@ -60,6 +63,22 @@ public final class StandInServer {
         boolean resetPending;
     }
 
+    /**
+     * A campaign's lottery: what it is, its terms, its ticket codes with the prize each wins (null for none; a prize
+     * is given once), and how many checks each user has.
+     */
+    private static final class Lottery {
+        final JsonObject remote = new JsonObject();
+        final int checksPerUser;
+        final Map<String, String> prizes = new LinkedHashMap<>();
+        final Set<String> given = new HashSet<>();
+        final Map<Account, Integer> checks = new HashMap<>();
+
+        Lottery(int checksPerUser) {
+            this.checksPerUser = checksPerUser;
+        }
+    }
+
     /** Ends a request with an HTTP status and an error message. */
     private static final class Failure extends RuntimeException {
         final int status;
@@ -77,6 +96,7 @@ public final class StandInServer {
     private final JsonObject fieldValidation = new JsonObject();
     private final JsonArray menuButtons = new JsonArray();
     private final JsonArray campaigns = new JsonArray();
+    private final Map<String, Lottery> lotteriesByCampaign = new HashMap<>();
     private boolean headerVisible;
     private String wifiName;
     private final SecureRandom random = new SecureRandom();
@@ -145,6 +165,21 @@ public final class StandInServer {
         campaign.addProperty("name", name);
         campaign.addProperty("campaign_type", type);
         campaigns.add(campaign);
+    }
+
+    /** Gives a campaign its lottery: what it is, its terms (a text, a page, or both null), and each user's checks. */
+    public synchronized void addLottery(long campaignId, String description, String termsText, String termsUrl,
+                                        int checksPerUser) {
+        Lottery lottery = new Lottery(checksPerUser);
+        lottery.remote.addProperty("description", description);
+        lottery.remote.addProperty("legal_text", termsText);
+        lottery.remote.addProperty("legal_url", termsUrl);
+        lotteriesByCampaign.put(String.valueOf(campaignId), lottery);
+    }
+
+    /** Adds a ticket code to a campaign's lottery: with a prize, the first check of the code wins it. */
+    public synchronized void addLotteryCode(long campaignId, String code, String prize) {
+        lotteriesByCampaign.get(String.valueOf(campaignId)).prizes.put(code, prize);
     }
 
     /** Whether the home screen shows its header. */
@@ -302,6 +337,11 @@ public final class StandInServer {
                 }
                 return configuration;
             }
+            case "GET /v1/lottery":
+                authenticated(exchange);
+                return lottery(required(query, "campaign_id"), required(query, "code")).remote.deepCopy();
+            case "POST /v1/lottery/check":
+                return checkLottery(authenticated(exchange), required(form, "campaign_id"), required(form, "code"));
             case "POST /v1/tao/authorize":
                 return authorizeDevice(required(form, "account"), required(form, "token"), required(form, "scheme"),
                         required(form, "suffix"));
@@ -342,6 +382,44 @@ public final class StandInServer {
         }
         account.user = user;
         account.usertypeCodes = usertypeCodes;
+    }
+
+    /** The lottery of a campaign that a code belongs to. */
+    private Lottery lottery(String campaignId, String code) {
+        Lottery lottery = lotteriesByCampaign.get(campaignId);
+        if (lottery == null || !lottery.prizes.containsKey(code)) {
+            throw new Failure(404, "unknown lottery code");
+        }
+        return lottery;
+    }
+
+    /**
+     * Checks a code for the user while the user has checks left: a prize code wins its prize unless it was given
+     * already. Tells whether the user's checks are used up, and whether every prize is given.
+     */
+    private JsonObject checkLottery(Account account, String campaignId, String code) {
+        Lottery lottery = lottery(campaignId, code);
+        int used = lottery.checks.getOrDefault(account, 0);
+        String prize = null;
+        if (used < lottery.checksPerUser) {
+            lottery.checks.put(account, ++used);
+            prize = lottery.prizes.get(code);
+            if (prize != null && !lottery.given.add(code)) {
+                prize = null;
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("winner", prize != null);
+        answer.addProperty("user_limit_reached", used >= lottery.checksPerUser);
+        long prizes = lottery.prizes.values().stream().filter(Objects::nonNull).count();
+        answer.addProperty("total_limit_reached", lottery.given.size() >= prizes);
+        if (prize != null) {
+            JsonObject won = new JsonObject();
+            won.addProperty("name", prize);
+            won.addProperty("image_url", url() + "images/prize-" + code + ".png");
+            answer.add("lottery", won);
+        }
+        return answer;
     }
 
     /** Checks a signed request of the venue's Wi-Fi network and opens a network session for the device. */

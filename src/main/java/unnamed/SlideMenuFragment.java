@@ -23,6 +23,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import me.melnedor.base.R;
+import me.melnedor.base.ui.screens.lottery.LotteryFragment;
 import me.melnedor.base.ui.screens.main.MainActivity;
 import me.melnedor.base.ui.screens.services.views.ServicesItemView_;
 
@@ -102,6 +103,9 @@ public final class SlideMenuFragment extends BaseFragment implements ActivityCal
                 DialogManager.showMessageFromResources(activity, R.string.error_title, R.string.wifi_not_connected);
                 return Unit.INSTANCE;
             });
+        } else if (item.campaign != null) {
+            Navigator.show(activity, LotteryFragment.newInstance(String.valueOf(item.campaign.id), item.campaign.name),
+                    LotteryFragment.FRAGMENT_TAG_LOTTERY, LotteryFragment.FRAGMENT_TAG_LOTTERY);
         }
     }
 }

@@ -9,6 +9,8 @@ import com.zenrezo.core.di.ApiConfigLoader;
 
 import java.util.function.BooleanSupplier;
 
+import kotlin.Unit;
+
 import me.melnedor.base.R;
 import me.melnedor.base.main.ActivaPlayer;
 import me.melnedor.base.ui.screens.main.MainActivity_;
@@ -33,6 +35,16 @@ public final class RunningApp {
             throw new IllegalStateException(e);
         }
         System.setProperty(ApiConfigLoader.API_URL, server.url());
+    }
+
+    /** Registers a user, which leaves the app signed in as that user. */
+    public void signIn() {
+        boolean[] done = {false};
+        app.component.createCoreWrapper().register("ana@example.com", "secret", ok -> {
+            done[0] = true;
+            return Unit.INSTANCE;
+        }, null);
+        waitUntil(() -> done[0]);
     }
 
     /** Launches the manifest's launcher activity and lets its first requests finish. */

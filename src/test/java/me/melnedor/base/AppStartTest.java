@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import kotlin.Unit;
 import testsupport.RunningApp;
 import unnamed.EmailFragment;
 import unnamed.HomeFragment;
@@ -28,15 +27,6 @@ public class AppStartTest {
         app.stop();
     }
 
-    private void signIn() {
-        boolean[] done = {false};
-        app.app.component.createCoreWrapper().register("ana@example.com", "secret", ok -> {
-            done[0] = true;
-            return Unit.INSTANCE;
-        }, null);
-        app.waitUntil(() -> done[0]);
-    }
-
     @Test
     public void withoutSessionTheAccountEntryOpens() {
         app.launch();
@@ -48,7 +38,7 @@ public class AppStartTest {
         app.server.setHeaderVisible(true);
         app.server.addMenuButton("Opening hours", "web", app.server.url() + "pages/hours");
         app.server.addCampaign(3, "VIP lounge", "vipservice");
-        signIn();
+        app.signIn();
         app.launch();
         HomeFragment home = (HomeFragment) app.activity().getSupportFragmentManager().findFragmentById(R.id.main_container);
         app.waitUntil(() -> home.items.size() == 2);

@@ -50,3 +50,13 @@ interface RouteService
 interface UserStoreTicketService
 
 interface WeatherService
+
+/** The campaigns' lotteries: the lottery that a code opens, and the check of a code. */
+interface LotteryService {
+    @GET("/v1/lottery")
+    fun getLottery(@Query("campaign_id") campaignId: String, @Query("code") code: String): AuthResult<JsonObject>
+
+    @FormUrlEncoded
+    @POST("/v1/lottery/check")
+    fun checkLottery(@Field("campaign_id") campaignId: String, @Field("code") code: String): AuthResult<JsonObject>
+}

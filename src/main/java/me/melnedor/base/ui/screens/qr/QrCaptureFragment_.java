@@ -7,12 +7,11 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 
 import unnamed.ItemClickListener;
-import unnamed.QrCaptureScreen;
 import unnamed.ViewFinder;
 import unnamed.ViewInjector;
 
 public final class QrCaptureFragment_
-        extends QrCaptureScreen
+        extends QrCaptureFragment
         implements ViewFinder, ItemClickListener
 {
     public final ViewInjector viewNotifier = new ViewInjector();
