@@ -15,7 +15,7 @@ import me.melnedor.base.R;
  * camera and the screen returns its text to the caller, as the scan intent asks.
  */
 public class CaptureScreen extends Activity {
-    public CaptureManager capture;
+    private CaptureManager capture;
     private Bundle savedState;
 
     @Override
