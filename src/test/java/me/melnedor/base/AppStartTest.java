@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import kotlin.Unit;
 import testsupport.RunningApp;
 import unnamed.DialogManager;
 import unnamed.EmailFragment;
@@ -31,15 +30,6 @@ public class AppStartTest {
     @After
     public void stop() {
         app.stop();
-    }
-
-    private void signIn() {
-        boolean[] done = {false};
-        app.app.component.createCoreWrapper().register("ana@example.com", "secret", ok -> {
-            done[0] = true;
-            return Unit.INSTANCE;
-        }, null);
-        app.waitUntil(() -> done[0]);
     }
 
     private Fragment screen() {
@@ -72,7 +62,7 @@ public class AppStartTest {
     public void withSessionHomeShowsTheServicesUnderTheConfiguredHeader() {
         app.server.addMenuButton("Opening hours", "web", app.server.url() + "pages/hours");
         app.server.addCampaign(3, "VIP lounge", "vipservice");
-        signIn();
+        app.signIn();
         app.launch();
         HomeFragment home = (HomeFragment) screen();
         app.waitUntil(() -> home.items.size() == 2);
@@ -90,7 +80,7 @@ public class AppStartTest {
     @Test
     public void aMenuButtonOpensItsPageAndBackReturnsHome() {
         app.server.addMenuButton("Opening hours", "web", app.server.url() + "pages/hours");
-        signIn();
+        app.signIn();
         app.launch();
         RecyclerView menu = openMenu(1);
         TextView title = menu.getChildAt(0).findViewById(0x7f09035d);
@@ -109,7 +99,7 @@ public class AppStartTest {
     @Test
     public void theWifiRowJoinsTheVenueNetwork() {
         app.server.setWifiName("Venue guests");
-        signIn();
+        app.signIn();
         app.launch();
         RecyclerView menu = openMenu(1);
         assertEquals("Venue guests", ((TextView) menu.getChildAt(0).findViewById(0x7f09035d)).getText().toString());
