@@ -3,6 +3,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -21,11 +22,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 import javax.imageio.ImageIO;
@@ -55,6 +60,10 @@ public final class StandInServer {
         /** The user type codes last sent to /v1/user/set; the user types themselves are the venue's. */
         JsonArray usertypeCodes = new JsonArray();
         JsonArray children = new JsonArray();
+        /** The proposals in the user's inbox, by id, and the user's like of each (LIKE, DISLIKE or NONE). */
+        Map<Long, String> likes = new LinkedHashMap<>();
+        /** The feedback the app sent: "TYPE object_id" each. */
+        List<String> feedback = new ArrayList<>();
         byte[] salt;
         byte[] passwordHash;
         boolean resetPending;
@@ -78,10 +87,15 @@ public final class StandInServer {
     private final JsonArray menuButtons = new JsonArray();
     private final JsonArray campaigns = new JsonArray();
     private boolean headerVisible;
+    private final Map<Long, JsonObject> proposals = new HashMap<>();
+    private final Map<String, JsonObject> shopsByName = new LinkedHashMap<>();
+    private final Set<String> forms = new HashSet<>();
     private String wifiName;
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 1;
     private HttpServer httpServer;
+    /** The body of the request being answered. */
+    private String requestBody = "";
 
     public StandInServer(int centerId, String cipherKey) {
         this.centerId = centerId;
@@ -147,6 +161,80 @@ public final class StandInServer {
         campaigns.add(campaign);
     }
 
+    /**
+     * Sends a new proposal to the user's inbox: from the shop of that name (see {@link #addShop}), with an image, or
+     * from the venue itself when shopName is null, without. It can be redeemed capacity times. Returns its id.
+     */
+    public synchronized long addProposal(String email, String title, String description, String shopName, int capacity) {
+        long id = proposals.size() + 1;
+        JsonObject proposal = new JsonObject();
+        proposal.addProperty("id", id);
+        proposal.addProperty("title", title);
+        proposal.addProperty("description", description);
+        if (shopName != null) {
+            proposal.addProperty("image_url", url() + "images/proposal-" + id + ".jpg");
+        }
+        proposal.addProperty("type", shopName == null ? "CENTER" : "COMMERCE");
+        proposal.addProperty("creation_date", "2026-12-01 10:00:00");
+        proposal.add("shop_item", shopName == null ? null : shopsByName.get(shopName).deepCopy());
+        proposal.add("extra_attributes", new JsonArray());
+        proposal.addProperty("capacity", capacity);
+        proposal.addProperty("used_count", 0);
+        proposals.put(id, proposal);
+        accountsByEmail.get(email.toLowerCase(Locale.ROOT)).likes.put(id, "NONE");
+        return id;
+    }
+
+    /**
+     * Adds a shop of the venue, in the zone of that code: its WhatsApp is its phone, its page is on this server.
+     * Returns its id.
+     */
+    public synchronized long addShop(String name, String email, String phone, String website, String zone) {
+        long id = shopsByName.size() + 1;
+        JsonObject shop = new JsonObject();
+        shop.addProperty("id", id);
+        shop.addProperty("name", name);
+        shop.addProperty("email", email);
+        shop.addProperty("phone", phone);
+        shop.addProperty("whatsapp_number", phone);
+        shop.addProperty("whatsapp_message", "Hello " + name);
+        shop.addProperty("website", website);
+        shop.addProperty("zone_code", zone);
+        shop.addProperty("code", url() + "commerces/" + id);
+        shop.addProperty("image_url", url() + "images/shop-" + id + ".png");
+        shopsByName.put(name, shop);
+        return id;
+    }
+
+    /** Adds an extra attribute to the proposal; its type is one the app shows (ADDRESS, URL, FORM, HTML, IMAGE, STRING). */
+    public synchronized void addExtraAttribute(long proposalId, String name, String value, String type) {
+        JsonObject attribute = new JsonObject();
+        attribute.addProperty("name", name);
+        attribute.addProperty("value", value);
+        attribute.addProperty("type", type);
+        proposals.get(proposalId).getAsJsonArray("extra_attributes").add(attribute);
+    }
+
+    /** Adds a form of the venue that users can fill in: the app asks for its address by name. */
+    public synchronized void addForm(String name) {
+        forms.add(name);
+    }
+
+    /** The user's like of the proposal: LIKE, DISLIKE or NONE. */
+    public synchronized String likeStatus(String email, long proposalId) {
+        return accountsByEmail.get(email.toLowerCase(Locale.ROOT)).likes.get(proposalId);
+    }
+
+    /** The feedback that the app sent for the user, oldest first: "TYPE object_id" each. */
+    public synchronized List<String> feedback(String email) {
+        return new ArrayList<>(accountsByEmail.get(email.toLowerCase(Locale.ROOT)).feedback);
+    }
+
+    /** How many coupons of the proposal were redeemed. */
+    public synchronized long usedCount(long proposalId) {
+        return proposals.get(proposalId).get("used_count").getAsLong();
+    }
+
     /** Whether the home screen shows its header. */
     public synchronized void setHeaderVisible(boolean visible) {
         headerVisible = visible;
@@ -160,9 +248,10 @@ public final class StandInServer {
     private synchronized void handle(HttpExchange exchange) throws IOException {
         try {
             Map<String, List<String>> query = parseForm(exchange.getRequestURI().getRawQuery());
-            Map<String, List<String>> form = "POST".equals(exchange.getRequestMethod())
-                    ? parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))
-                    : Map.of();
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            Map<String, List<String>> form = "POST".equals(exchange.getRequestMethod()) && !body.startsWith("{")
+                    ? parseForm(body) : Map.of();
+            requestBody = body;
             if (exchange.getRequestURI().getPath().startsWith("/images/")) {
                 sendImage(exchange);
                 return;
@@ -305,9 +394,76 @@ public final class StandInServer {
             case "POST /v1/tao/authorize":
                 return authorizeDevice(required(form, "account"), required(form, "token"), required(form, "scheme"),
                         required(form, "suffix"));
+            case "GET /v1/message/get": {
+                Account account = authenticated(exchange);
+                JsonArray inbox = new JsonArray();
+                account.likes.keySet().forEach(id -> inbox.add(proposalFor(account, id)));
+                JsonObject answer = new JsonObject();
+                answer.add("proposals", inbox);
+                return answer;
+            }
+            case "POST /v1/coupon/consume": {
+                Account account = authenticated(exchange);
+                required(form, "device_id");
+                JsonObject proposal = proposalFor(account, number("proposal_id", required(form, "proposal_id")));
+                long used = proposals.get(proposal.get("id").getAsLong()).get("used_count").getAsLong();
+                boolean certified = used < proposal.get("capacity").getAsLong();
+                if (certified) {
+                    proposals.get(proposal.get("id").getAsLong()).addProperty("used_count", used + 1);
+                }
+                JsonObject answer = new JsonObject();
+                answer.addProperty("status", certified ? "certified" : "not_certified");
+                return answer;
+            }
+            case "POST /v1/feedback": {
+                Account account = authenticated(exchange);
+                for (JsonElement record : JsonParser.parseString(requestBody).getAsJsonObject().getAsJsonArray("feedback")) {
+                    JsonObject fields = record.getAsJsonObject();
+                    account.feedback.add(fields.get("feedback_type").getAsString() + " " + fields.get("object_id").getAsString());
+                }
+                return null;
+            }
             default:
-                throw new Failure(404, "not found");
+                return routeWithIds(exchange, request, form);
         }
+    }
+
+    /** Answers the requests whose path names an object (a proposal, a form); 404 for any other. */
+    private JsonElement routeWithIds(HttpExchange exchange, String request, Map<String, List<String>> form) {
+        Matcher proposal = Pattern.compile("GET /v1/proposal/([0-9]+)").matcher(request);
+        if (proposal.matches()) {
+            return proposalFor(authenticated(exchange), Long.parseLong(proposal.group(1)));
+        }
+        Matcher like = Pattern.compile("POST /v1/proposal/([0-9]+)/like").matcher(request);
+        if (like.matches()) {
+            Account account = authenticated(exchange);
+            long id = Long.parseLong(like.group(1));
+            proposalFor(account, id);
+            String status = required(form, "status");
+            if (!List.of("LIKE", "DISLIKE", "NONE").contains(status)) {
+                throw new Failure(400, "unknown like status " + status);
+            }
+            account.likes.put(id, status);
+            return null;
+        }
+        Matcher formRequest = Pattern.compile("GET /v1/forms/([a-z0-9-]+)").matcher(request);
+        if (formRequest.matches() && forms.contains(formRequest.group(1))) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("url", url() + "forms/" + formRequest.group(1) + "?user="
+                    + authenticated(exchange).user.get("id").getAsInt());
+            return answer;
+        }
+        throw new Failure(404, "not found");
+    }
+
+    /** The proposal as the user sees it, with the user's like; 404 unless it is in the user's inbox. */
+    private JsonObject proposalFor(Account account, long id) {
+        if (!account.likes.containsKey(id)) {
+            throw new Failure(404, "no proposal " + id);
+        }
+        JsonObject proposal = proposals.get(id).deepCopy();
+        proposal.addProperty("like_status", account.likes.get(id));
+        return proposal;
     }
 
     /**
@@ -487,8 +643,9 @@ public final class StandInServer {
             }
         }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", bytes);
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        boolean jpeg = exchange.getRequestURI().getPath().endsWith(".jpg");
+        ImageIO.write(image, jpeg ? "jpg" : "png", bytes);
+        exchange.getResponseHeaders().set("Content-Type", jpeg ? "image/jpeg" : "image/png");
         exchange.sendResponseHeaders(200, bytes.size());
         try (OutputStream output = exchange.getResponseBody()) {
             bytes.writeTo(output);

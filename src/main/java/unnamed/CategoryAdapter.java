@@ -13,6 +13,9 @@ import java.util.Map;
 
 import io.nlopez.smartadapters.views.BindableLayout;
 
+import me.melnedor.base.ui.screens.main.MainActivity;
+import me.melnedor.base.ui.screens.promotions.adapter.ProposalAdapter;
+
 /**
  * The list adapter of the app's rows: each item gets a row of the view class mapped to its class, made by that
  * class's static build(Context), bound to the item and heard by the registry.
@@ -65,6 +68,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             row = (View) viewTypes.get(viewType).getMethod("build", Context.class).invoke(null, parent.getContext());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("no row of " + viewTypes.get(viewType), e);
+        }
+        if (row instanceof ProposalAdapter) {
+            // proposal rows ask the activity's core which proposals were opened
+            ((ProposalAdapter) row).coreWrapper = ((MainActivity) parent.getContext()).coreWrapper;
         }
         row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import me.melnedor.base.R;
+import me.melnedor.base.ui.screens.inbox.InboxFragment;
 
 /**
  * Moves between the app's screens: each screen is a fragment shown in the main activity's container in place of the
@@ -16,6 +17,8 @@ public final class Navigator {
     public static final String FRAGMENT_TAG_ACCOUNT = "FRAGMENT_TAG_ACCOUNT";
     public static final String FRAGMENT_TAG_HOME = "FRAGMENT_TAG_HOME";
     public static final String FRAGMENT_TAG_WEB_PAGE = "FRAGMENT_TAG_WEB_PAGE";
+    public static final String FRAGMENT_TAG_INBOX = "FRAGMENT_TAG_INBOX";
+    public static final String FRAGMENT_TAG_PROPOSAL = "FRAGMENT_TAG_PROPOSAL";
 
     private Navigator() {
     }
@@ -80,5 +83,18 @@ public final class Navigator {
     public static void openWebPage(FragmentActivity activity, String url, String html, String title, String subtitle,
                                    boolean zoomable, boolean external) {
         show(activity, WebPageFragment.newInstance(url, html, title), FRAGMENT_TAG_WEB_PAGE, FRAGMENT_TAG_WEB_PAGE);
+    }
+
+    /** The inbox: the user's proposals. */
+    public static void openInbox(FragmentActivity activity) {
+        show(activity, new InboxFragment(), FRAGMENT_TAG_INBOX, FRAGMENT_TAG_INBOX);
+    }
+
+    /** The detail of the proposal; with clearBackStack, the screens that led to it are left behind for good. */
+    public static void openProposalDetail(FragmentActivity activity, long id, boolean clearBackStack) {
+        if (clearBackStack) {
+            activity.getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
+        show(activity, ProposalViewHolder.newInstance(id), FRAGMENT_TAG_PROPOSAL, FRAGMENT_TAG_PROPOSAL);
     }
 }

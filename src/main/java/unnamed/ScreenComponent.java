@@ -1,9 +1,11 @@
 package unnamed;
 
+import me.melnedor.base.ui.screens.inbox.InboxFragment;
+import me.melnedor.base.ui.screens.inbox.InboxFragment_GeneratedInjector;
 import me.melnedor.base.ui.screens.main.MainActivity_;
 
 /** The component of the screens: it injects the activity and its fragments with objects of the app's root component. */
-public final class ScreenComponent implements ActivityComponent {
+public final class ScreenComponent implements ActivityComponent, InboxFragment_GeneratedInjector {
     public final AppComponent component;
 
     public ScreenComponent(AppComponent component) {
@@ -13,5 +15,10 @@ public final class ScreenComponent implements ActivityComponent {
     @Override
     public void inject(MainActivity_ activity) {
         activity.coreWrapper = component.createCoreWrapper();
+    }
+
+    @Override
+    public void injectInboxFragment(InboxFragment fragment) {
+        fragment.coreWrapper = component.createCoreWrapper();
     }
 }

@@ -91,6 +91,9 @@ public final class SlideMenuFragment extends BaseFragment implements ActivityCal
             if (button.type == MenuButton.MenuButtonType.WEB) {
                 Navigator.openWebPage(activity, button.url, null, button.name, "", false, false);
             }
+            if (button.type == MenuButton.MenuButtonType.INBOX) {
+                Navigator.openInbox(activity);
+            }
         } else if (item.wifi) {
             DialogManager.showProgressDialog(activity);
             core.connect(session -> {

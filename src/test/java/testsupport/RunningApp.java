@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import com.zenrezo.core.di.ApiConfigLoader;
 
+import dagger.internal.DoubleCheck;
+
 import java.util.function.BooleanSupplier;
 
 import me.melnedor.base.R;
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import server.StandInServer;
+import unnamed.AppComponent;
 
 /** The app against a stand-in server on a free port: the server, the launched activity, and waiting for replies. */
 public final class RunningApp {
@@ -33,6 +36,8 @@ public final class RunningApp {
             throw new IllegalStateException(e);
         }
         System.setProperty(ApiConfigLoader.API_URL, server.url());
+        // the app made its one proposal repository when it started, for the server of then: made anew, it talks to this one
+        app.component.setProposalRepoProvider(DoubleCheck.provider(new AppComponent.LazyProvider<>(app.component, 5)));
     }
 
     /** Launches the manifest's launcher activity and lets its first requests finish. */

@@ -24,6 +24,10 @@ import com.zenrezo.core.domain.interactors.proposal.SetProposalAsReadUseCase
 import com.zenrezo.core.domain.interactors.tao.ConnectToTaoNetworkUseCase
 import com.zenrezo.core.domain.interactors.user.UserAccountUseCase
 import com.zenrezo.core.domain.poko.User
+import com.zenrezo.core.data.db.entities.FeedbackType
+import com.zenrezo.core.data.db.entities.StoredProposal
+import com.zenrezo.core.domain.poko.catalog.Proposal
+import java.io.File
 import com.zenrezo.core.domain.poko.appconfig.Tally
 import com.zenrezo.core.domain.poko.campaign.Campaign
 import kotlinx.coroutines.CoroutineScope
@@ -246,6 +250,54 @@ class CoreWrapper(
         val session = if (account == null) flow { error("Nobody is signed in") } else connectToTaoNetworkUseCase(account)
         launch(session, callback, errorCallback)
     }
+
+    /** The signed-in user's inbox: the proposals the venue sent them. */
+    fun getInbox(callback: (List<Proposal>) -> Unit, errorCallback: ((Throwable?) -> Unit)?) {
+        launch(flow { emit(proposalSource.getInbox()) }, callback, errorCallback)
+    }
+
+    /** One proposal as the server has it now, with the user's like. */
+    fun requestProposalDetail(id: Long, callback: (Proposal) -> Unit, errorCallback: ((Throwable?) -> Unit)?) {
+        launch(flow { emit(proposalSource.getProposal(id)) }, callback, errorCallback)
+    }
+
+    fun setLikeStatus(id: Long, status: Proposal.LikeStatus, callback: (Unit) -> Unit, errorCallback: ((Throwable?) -> Unit)?) {
+        launch(flow { emit(proposalSource.setLikeStatus(id, status)) }, callback, errorCallback)
+    }
+
+    /** Redeems a coupon of the proposal; the callback hears whether the server certified it. */
+    fun redeemProposal(id: Long, callback: (Boolean) -> Unit, errorCallback: ((Throwable?) -> Unit)?) {
+        launch(flow { emit(proposalSource.redeemCoupon(id)) }, callback, errorCallback)
+    }
+
+    /** Saves the image at the url into the file, for sharing. */
+    fun downloadImage(url: String, file: File, callback: (File) -> Unit, errorCallback: ((Throwable?) -> Unit)?) {
+        launch(flow { emit(proposalSource.downloadImage(url, file)) }, callback, errorCallback)
+    }
+
+    /** The address of the form for the signed-in user; null when the server gives none. */
+    fun loadForm(form: String, callback: (String?) -> Unit) {
+        launch(flow { emit(proposalSource.getFormUrl(form)) }, callback) { callback(null) }
+    }
+
+    /** Tells the server what the user did with the object (a proposal or a commerce, by id); a failure is dropped. */
+    fun sendFeedback(type: FeedbackType, objectId: String) {
+        launch(flow { emit(feedbackRepository.repository.networkDataSource.send(type, objectId)) }, {}, null)
+    }
+
+    /** Keeps the proposal on the device: it counts as opened. */
+    fun storeProposal(proposal: Proposal) {
+        val stored = StoredProposal().apply { id = proposal.id; value = proposal }
+        launch(flow { emit(withContext(Dispatchers.IO) { proposalDao.insert(stored) }) }, {}, null)
+    }
+
+    /** The ids of the proposals kept on the device, those the user has opened. */
+    fun enqueue(callback: (Set<Long>) -> Unit) {
+        launch(flow { emit(withContext(Dispatchers.IO) { proposalDao.getProposalIds().toSet() }) }, callback, null)
+    }
+
+    private val proposalSource get() = getProposalsUseCase.repository.networkDataSource
+    private val proposalDao get() = getProposalsUseCase.repository.buildingDao
 
     private fun <T> launch(flow: Flow<T>, callback: (T) -> Unit, errorCallback: ((Throwable?) -> Unit)?) {
         scope.launch {

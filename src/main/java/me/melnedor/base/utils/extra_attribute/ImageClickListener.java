@@ -3,7 +3,7 @@ package me.melnedor.base.utils.extra_attribute;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -33,11 +33,11 @@ public final class ImageClickListener implements View.OnClickListener {
         Fragment fragment = new ShopImageFragment();
         // Arguments are attached before the fragment is handed to the transaction.
         fragment.setArguments(bundle);
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.f();
-        transaction.e(2131296686, fragment, "FRAGMENT_TAG_SHOP_IMAGE");
-        transaction.c("FRAGMENT_TAG_SHOP_DETAILS");
-        transaction.h();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.replace(2131296686, fragment, "FRAGMENT_TAG_SHOP_IMAGE");
+        transaction.addToBackStack("FRAGMENT_TAG_SHOP_DETAILS");
+        transaction.commit();
     }
 
     public ImageClickListener(FragmentActivity fragmentActivity, String shopName,

@@ -1,5 +1,7 @@
 package com.zenrezo.core.data.db.dao;
 
+import java.util.List;
+
 import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
@@ -18,4 +20,8 @@ public interface BuildingDao {
     // A proposal stored again under the same id replaces the older one.
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(StoredProposal proposal);
+
+    /** The ids of the stored proposals: those the user has opened. */
+    @Query("SELECT id FROM proposal")
+    List<Long> getProposalIds();
 }

@@ -12,7 +12,9 @@ public class MenuButton {
 
     public enum MenuButtonType {
         /** Opens the web page at its url. */
-        WEB
+        WEB,
+        /** Opens the user's inbox. */
+        INBOX
     }
 
     public enum MenuButtonPermission {

@@ -15,6 +15,6 @@ public class ExtraAttribute {
     }
 
     public enum ExtraAttributeType {
-        ADDRESS, FORM
+        ADDRESS, FORM, URL, HTML, IMAGE, STRING
     }
 }

@@ -27,11 +27,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 
 import me.melnedor.base.R
 import me.melnedor.base.ui.commonviews.TopBarType
 import me.melnedor.base.ui.commonviews.TopBarView
-import me.melnedor.base.ui.screens.inbox.adapter.InBoxAdapter_
+import me.melnedor.base.ui.screens.promotions.adapter.ProposalAdapter_
 import me.melnedor.base.ui.screens.main.MainActivity
 
 import unnamed.ActivityCallbacks
@@ -108,9 +109,9 @@ class InboxFragment : Fragment(), TopBarView.TopBarListener, ActivityCallbacks<P
             TopBarType.INBOX,
             context?.getString(R.string.top_bar_inbox) ?: "", false, this
         )
-        (activity as AppCompatActivity).supportActionBar!!.w()
+        (activity as AppCompatActivity).supportActionBar!!.show()
         // Start listening to events
-        viewLifecycleOwner.lifecycleScope.d {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED. It is cancelled when the
             // view stops and restarts on return, so dialogs and intents are never launched for a
             // hidden view.
@@ -240,7 +241,7 @@ class InboxFragment : Fragment(), TopBarView.TopBarListener, ActivityCallbacks<P
         getViewModel().proposals.observe(viewLifecycleOwner) { item ->
             itemListener = ItemTypeRegistry()
             val builder = AdapterBuilder<Proposal>(items = item)
-            builder.register(Proposal::class.java, InBoxAdapter_::class.java)
+            builder.map(Proposal::class.java, ProposalAdapter_::class.java)
 
             builder.registry = itemListener
             builder.callbacks = this
@@ -259,7 +260,7 @@ class InboxFragment : Fragment(), TopBarView.TopBarListener, ActivityCallbacks<P
     override fun onCenterButtonClick() {
     }
     override fun onLeftButtonClick() {
-        Navigator.goBack(activity, false)
+        Navigator.navigateBack(activity)
     }
 
     override fun onRightButtonClick() {

@@ -1,13 +1,18 @@
 package me.melnedor.base.ui.screens.main;
 
+import android.content.Context;
+
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.zenrezo.core.CoreWrapper;
 
 import me.melnedor.base.R;
 import me.melnedor.base.main.ActivaPlayer;
+import me.melnedor.base.ui.screens.inbox.InboxFragment;
+import me.melnedor.base.ui.screens.inbox.InboxFragment_GeneratedInjector;
 
 import unnamed.ActionCallbacks;
 import unnamed.Navigator;
@@ -18,6 +23,19 @@ public class MainActivity extends AppCompatActivity {
     public CoreWrapper coreWrapper;
     /** Asks for the permissions that screens need; this activity hands it their results. */
     public final ActionCallbacks permissions = new ActionCallbacks();
+
+    public MainActivity() {
+        // The screens written for Hilt are injected as they attach, as Hilt's generated base classes would.
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentPreAttached(@NonNull FragmentManager manager, @NonNull Fragment fragment,
+                                              @NonNull Context context) {
+                if (fragment instanceof InboxFragment) {
+                    ((InboxFragment_GeneratedInjector) generatedComponent()).injectInboxFragment((InboxFragment) fragment);
+                }
+            }
+        }, true);
+    }
 
     /** Injects the activity's members; the generated layer overrides it. */
     public void inject() {

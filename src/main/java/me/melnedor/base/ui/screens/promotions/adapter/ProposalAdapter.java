@@ -202,7 +202,7 @@ public class ProposalAdapter extends BaseItemView {
         }
 
 
-        ImageLoader.loadImage(imageView, r.imageUrl, null);
+        ImageLoader.load(imageView, r.imageUrl, null);
 
         titleView.setText(r.title);
 

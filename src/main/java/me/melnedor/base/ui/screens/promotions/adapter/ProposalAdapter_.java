@@ -11,7 +11,6 @@ import me.melnedor.base.utils.HtmlTextView;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 import unnamed.ItemClickListener;
-import unnamed.ProposalAdapterBase;
 import unnamed.ViewFinder;
 import unnamed.ViewInjector;
 
@@ -20,7 +19,7 @@ import unnamed.ViewInjector;
  * codes.
  */
 public final class ProposalAdapter_
-        extends ProposalAdapterBase
+        extends ProposalAdapter
         implements ViewFinder, ItemClickListener
 {
     /**
