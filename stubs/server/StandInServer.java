@@ -200,7 +200,7 @@ public final class StandInServer {
         shop.addProperty("whatsapp_message", "Hello " + name);
         shop.addProperty("website", website);
         shop.addProperty("zone_code", zone);
-        shop.addProperty("code", url() + "commerces/" + id);
+        shop.addProperty("code", url() + "commerces/" + id + "/details");
         shop.addProperty("image_url", url() + "images/shop-" + id + ".png");
         shopsByName.put(name, shop);
         return id;
@@ -252,6 +252,10 @@ public final class StandInServer {
             Map<String, List<String>> form = "POST".equals(exchange.getRequestMethod()) && !body.startsWith("{")
                     ? parseForm(body) : Map.of();
             requestBody = body;
+            if (exchange.getRequestURI().getPath().equals("/map/")) {
+                sendMapPage(exchange);
+                return;
+            }
             if (exchange.getRequestURI().getPath().startsWith("/images/")) {
                 sendImage(exchange);
                 return;
@@ -394,6 +398,12 @@ public final class StandInServer {
             case "POST /v1/tao/authorize":
                 return authorizeDevice(required(form, "account"), required(form, "token"), required(form, "scheme"),
                         required(form, "suffix"));
+            case "GET /v1/commerces": {
+                authenticated(exchange);
+                JsonArray shops = new JsonArray();
+                shopsByName.values().forEach(shop -> shops.add(shop.deepCopy()));
+                return shops;
+            }
             case "GET /v1/message/get": {
                 Account account = authenticated(exchange);
                 JsonArray inbox = new JsonArray();
@@ -649,6 +659,21 @@ public final class StandInServer {
         exchange.sendResponseHeaders(200, bytes.size());
         try (OutputStream output = exchange.getResponseBody()) {
             bytes.writeTo(output);
+        }
+    }
+
+    /** The venue's web map: a page with the zones of its shops, whose script selects one by name. */
+    private void sendMapPage(HttpExchange exchange) throws IOException {
+        StringBuilder zones = new StringBuilder();
+        shopsByName.values().forEach(shop -> zones.append("<li id='").append(shop.get("zone_code").getAsString())
+                .append("'>").append(shop.get("name").getAsString()).append("</li>"));
+        byte[] page = ("<html><body><ul>" + zones + "</ul><script>var DTactilApp = {establecer_zona: function (zone) {"
+                + " document.getElementById(zone).className = 'selected'; }};</script></body></html>")
+                .getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, page.length);
+        try (OutputStream output = exchange.getResponseBody()) {
+            output.write(page);
         }
     }
 

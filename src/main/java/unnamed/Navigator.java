@@ -1,10 +1,18 @@
 package unnamed;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+
+import com.zenrezo.core.di.ApiConfigLoader;
+
+import java.lang.ref.WeakReference;
 
 import me.melnedor.base.R;
 import me.melnedor.base.ui.screens.inbox.InboxFragment;
@@ -19,6 +27,12 @@ public final class Navigator {
     public static final String FRAGMENT_TAG_WEB_PAGE = "FRAGMENT_TAG_WEB_PAGE";
     public static final String FRAGMENT_TAG_INBOX = "FRAGMENT_TAG_INBOX";
     public static final String FRAGMENT_TAG_PROPOSAL = "FRAGMENT_TAG_PROPOSAL";
+    public static final String FRAGMENT_TAG_SHOPS = "FRAGMENT_TAG_SHOPS";
+
+    /** The activity of the screen in front that registered its callbacks, which openMapHelp acts on. */
+    private static WeakReference<FragmentActivity> registeredActivity = new WeakReference<>(null);
+    /** That screen's callbacks: they hear the actions on its list. */
+    public static ActivityCallbacks registeredCallbacks;
 
     private Navigator() {
     }
@@ -96,5 +110,38 @@ public final class Navigator {
             activity.getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         show(activity, ProposalViewHolder.newInstance(id), FRAGMENT_TAG_PROPOSAL, FRAGMENT_TAG_PROPOSAL);
+    }
+
+    /** The venue's shops and their zone map; with a zone name, the map shows that zone. */
+    public static void openShops(FragmentActivity activity, String zoneName) {
+        show(activity, ZoneMapFragment_.newInstance(null, zoneName), FRAGMENT_TAG_SHOPS, FRAGMENT_TAG_SHOPS);
+    }
+
+    /** The page of the shop on the app's server, in the in-app web view. */
+    public static void openShop(FragmentActivity activity, long id) {
+        openWebPage(activity, ApiConfigLoader.load().getBaseUrl() + "commerces/" + id, null, null, "", false, false);
+    }
+
+    /** A website in the browser; the title is not shown there. */
+    public static void openWebsite(FragmentActivity activity, String title, String url) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    /** The device's location settings; the flag is not used there. */
+    public static void openLocationSettings(FragmentActivity activity, boolean fromPrompt) {
+        activity.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+    }
+
+    /** The help of the zone map, on the app's server, in the activity of the registered screen. */
+    public static void openMapHelp() {
+        FragmentActivity activity = registeredActivity.get();
+        openWebPage(activity, ApiConfigLoader.load().getBaseUrl() + activity.getString(R.string.map_help_url), null,
+                activity.getString(R.string.zone_map_help), "", false, false);
+    }
+
+    /** Registers the screen in front: its activity and the callbacks of its list. */
+    public static void registerCallbacks(FragmentActivity activity, ActivityCallbacks callbacks) {
+        registeredActivity = new WeakReference<>(activity);
+        registeredCallbacks = callbacks;
     }
 }

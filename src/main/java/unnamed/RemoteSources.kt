@@ -2,6 +2,7 @@ package unnamed
 
 import com.zenrezo.core.data.rest.services.BuildingService
 import com.zenrezo.core.data.rest.services.CampaignsService
+import com.zenrezo.core.data.rest.datasources.proposal.ProposalNetworkDataSource
 import com.zenrezo.core.data.rest.services.CatalogService
 import com.zenrezo.core.data.rest.services.RouteService
 import com.zenrezo.core.data.rest.services.UserStoreTicketService
@@ -26,7 +27,13 @@ class CampaignRepository(val service: CampaignsService, val deviceId: String) {
     }
 }
 
-class CatalogRemoteSource(val service: CatalogService, val deviceId: String, val versionName: String?)
+class CatalogRemoteSource(val service: CatalogService, val deviceId: String, val versionName: String?) {
+
+    /** The venue's shops. */
+    suspend fun getShops(): List<ShopItem> = withContext(Dispatchers.IO) {
+        service.getStores().await().map { ProposalNetworkDataSource.gson.fromJson(it, ShopItem::class.java) }
+    }
+}
 
 class RouteRemoteSource(val service: RouteService)
 

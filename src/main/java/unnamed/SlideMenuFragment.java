@@ -94,6 +94,9 @@ public final class SlideMenuFragment extends BaseFragment implements ActivityCal
             if (button.type == MenuButton.MenuButtonType.INBOX) {
                 Navigator.openInbox(activity);
             }
+            if (button.type == MenuButton.MenuButtonType.SHOPS) {
+                Navigator.openShops(activity, null);
+            }
         } else if (item.wifi) {
             DialogManager.showProgressDialog(activity);
             core.connect(session -> {

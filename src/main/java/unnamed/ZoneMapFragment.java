@@ -158,7 +158,7 @@ public class ZoneMapFragment extends BaseFragment2 implements ShopsView, TopBarV
         searchInput.setVisibility(View.GONE);
 
         // Setup map
-        TopBarView.u((MainActivity) activity(), TopBarType.HOME, null, false, this);
+        TopBarView.setupTopBar((MainActivity) activity(), TopBarType.HOME, null, false, this);
         if (getResources().getBoolean(R.bool.using_webmap)) {
             mapContainer.setVisibility(View.VISIBLE);
             mapWebView.setVisibility(View.VISIBLE);
@@ -362,7 +362,7 @@ public class ZoneMapFragment extends BaseFragment2 implements ShopsView, TopBarV
         ShopItem shopItem = (ShopItem) item;
         switch (action) {
             case 1:
-                core.r0(
+                core.sendFeedback(
                         FeedbackType.COMMERCE_VIEW,
                         String.valueOf(shopItem.id));
                 Navigator.openShop(
@@ -371,10 +371,10 @@ public class ZoneMapFragment extends BaseFragment2 implements ShopsView, TopBarV
                 break;
 
             case 3:
-                core.r0(
+                core.sendFeedback(
                         FeedbackType.COMMERCE_BROWSED,
                         String.valueOf(shopItem.id));
-                Navigator.openShopDetails(
+                Navigator.openWebPage(
                         activity(),
                         shopItem.code,
                         null,
@@ -385,10 +385,10 @@ public class ZoneMapFragment extends BaseFragment2 implements ShopsView, TopBarV
                 break;
 
             case 6:
-                core.r0(
+                core.sendFeedback(
                         FeedbackType.COMMERCE_CALLED,
                         String.valueOf(shopItem.id));
-                ContactActions.call(
+                ContactHelper.call(
                         activity(),
                         getContext(),
                         core,
@@ -403,14 +403,14 @@ public class ZoneMapFragment extends BaseFragment2 implements ShopsView, TopBarV
                 break;
 
             case 7:
-                core.r0(
+                core.sendFeedback(
                         FeedbackType.COMMERCE_EMAILED,
                         String.valueOf(shopItem.id));
                 // Feedback above is sent even when there is no address to mail.
                 if (shopItem.email != null && shopItem.email.length() > 0) {
                     Context context = activity();
                     String extra = context.getString(R.string.email_prefix);
-                    ContactActions.email(context, extra, shopItem.email);
+                    ContactHelper.email(context, extra, shopItem.email);
                 }
                 break;
 
@@ -422,10 +422,10 @@ public class ZoneMapFragment extends BaseFragment2 implements ShopsView, TopBarV
                 break;
 
             case 5:
-                core.r0(
+                core.sendFeedback(
                         FeedbackType.COMMERCE_WHATSAPP,
                         String.valueOf(shopItem.id));
-                ContactActions.whatsapp(activity(), shopItem.whatsappNumber, shopItem.whatsappMessage);
+                ContactHelper.whatsapp(activity(), shopItem.whatsappNumber, shopItem.whatsappMessage);
                 break;
         }
     }
@@ -506,8 +506,8 @@ public class ZoneMapFragment extends BaseFragment2 implements ShopsView, TopBarV
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        TopBarView.u((MainActivity) activity(), TopBarType.HOME_WITH_SEARCH, null, false, this);
-        ((AppCompatActivity) activity()).getSupportActionBar().w();
+        TopBarView.setupTopBar((MainActivity) activity(), TopBarType.HOME_WITH_SEARCH, null, false, this);
+        ((AppCompatActivity) activity()).getSupportActionBar().show();
 
         // Created once; a retained instance keeps it across view recreation.
         if (presenter == null) {
@@ -523,26 +523,25 @@ public class ZoneMapFragment extends BaseFragment2 implements ShopsView, TopBarV
             Fragment zoneSlideMenuFragment = fragmentManager.findFragmentByTag(
                 "FRAGMENT_TAG_SHOPS_SLIDEMENU");
             if (zoneSlideMenuFragment == null || !zoneSlideMenuFragment.isAdded()) {
-                androidx.fragment.app.a beginTransaction = new androidx.fragment.app.a(
-                    fragmentManager);
+                androidx.fragment.app.FragmentTransaction beginTransaction = fragmentManager
+                    .beginTransaction();
                 Bundle bundle = new Bundle();
                 ShopsSlideMenuFragment shopsSlideMenuFragment = new ShopsSlideMenuFragment();
                 shopsSlideMenuFragment.setArguments(
                     bundle);
-                beginTransaction.d(
+                beginTransaction.add(
                     R.id.shop_slide_menu,
                     shopsSlideMenuFragment,
-                    "FRAGMENT_TAG_SHOPS_SLIDEMENU",
-                    1);
-                beginTransaction.h();
+                    "FRAGMENT_TAG_SHOPS_SLIDEMENU");
+                beginTransaction.commit();
             } else {
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                transaction.f();
-                transaction.e(
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.setReorderingAllowed(true);
+                transaction.replace(
                     R.id.shop_slide_menu,
                     zoneSlideMenuFragment,
                     "FRAGMENT_TAG_SHOPS_SLIDEMENU");
-                transaction.h();
+                transaction.commit();
             }
         }
 

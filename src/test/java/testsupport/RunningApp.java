@@ -11,6 +11,8 @@ import dagger.internal.DoubleCheck;
 
 import java.util.function.BooleanSupplier;
 
+import kotlin.Unit;
+
 import me.melnedor.base.R;
 import me.melnedor.base.main.ActivaPlayer;
 import me.melnedor.base.ui.screens.main.MainActivity_;
@@ -45,6 +47,16 @@ public final class RunningApp {
         controller = Robolectric.buildActivity(MainActivity_.class).setup();
         idle();
         return controller.get();
+    }
+
+    /** Registers an account with the core, which keeps its session. */
+    public void register(String email) {
+        boolean[] done = {false};
+        app.component.createCoreWrapper().register(email, "secret", ok -> {
+            done[0] = true;
+            return Unit.INSTANCE;
+        }, null);
+        waitUntil(() -> done[0]);
     }
 
     public MainActivity_ activity() {

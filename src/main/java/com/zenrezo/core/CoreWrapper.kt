@@ -77,6 +77,7 @@ import unnamed.SendProposalUseCase
 import unnamed.SessionRepository
 import unnamed.SessionRequest
 import unnamed.SetGcmTokenUseCase
+import unnamed.ShopItem
 import unnamed.UpdateConfigUseCase
 import unnamed.UpdateProposalsUseCase
 import unnamed.UserStoreTicketUseCase
@@ -294,6 +295,11 @@ class CoreWrapper(
     /** The ids of the proposals kept on the device, those the user has opened. */
     fun enqueue(callback: (Set<Long>) -> Unit) {
         launch(flow { emit(withContext(Dispatchers.IO) { proposalDao.getProposalIds().toSet() }) }, callback, null)
+    }
+
+    /** The venue's shops. */
+    fun getShops(callback: (List<ShopItem>) -> Unit, errorCallback: ((Throwable?) -> Unit)?) {
+        launch(flow { emit(catalogUseCase.repository.remoteSource.getShops()) }, callback, errorCallback)
     }
 
     private val proposalSource get() = getProposalsUseCase.repository.networkDataSource

@@ -21,7 +21,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 
-import kotlin.Unit;
 import me.melnedor.base.R;
 import me.melnedor.base.ui.screens.inbox.InboxFragment;
 import me.melnedor.base.ui.screens.promotions.adapter.ProposalAdapter;
@@ -48,12 +47,7 @@ public class InboxTest {
 
     @Before
     public void signInWithTwoProposals() {
-        boolean[] done = {false};
-        app.app.component.createCoreWrapper().register(USER, "secret", ok -> {
-            done[0] = true;
-            return Unit.INSTANCE;
-        }, null);
-        app.waitUntil(() -> done[0]);
+        app.register(USER);
         app.server.addShop("Café Sol", "hola@cafesol.example", "+34 600 111 222", "https://cafesol.example", "A1");
         app.server.addMenuButton("Inbox", "inbox", "");
         shopProposal = app.server.addProposal(USER, "Two for one", "<p>Two coffees <b>for one</b><img src=x.jpg></p>",

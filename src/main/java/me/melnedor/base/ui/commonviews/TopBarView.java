@@ -25,6 +25,10 @@ public class TopBarView extends LinearLayout {
         void onLeftButtonClick();
 
         void onRightButtonClick();
+
+        /** The search button, on the home with search. */
+        default void onSearchButtonClick() {
+        }
     }
 
     public interface Listener extends TopBarListener {
@@ -75,6 +79,7 @@ public class TopBarView extends LinearLayout {
         bar.leftButton.setOnClickListener(view -> listener.onLeftButtonClick());
         bar.titleView.setOnClickListener(view -> listener.onCenterButtonClick());
         bar.rightButton.setOnClickListener(view -> listener.onRightButtonClick());
+        bar.searchButton.setOnClickListener(view -> listener.onSearchButtonClick());
         return bar;
     }
 }

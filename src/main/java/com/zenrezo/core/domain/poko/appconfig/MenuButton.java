@@ -14,7 +14,9 @@ public class MenuButton {
         /** Opens the web page at its url. */
         WEB,
         /** Opens the user's inbox. */
-        INBOX
+        INBOX,
+        /** Opens the venue's shops and their zone map. */
+        SHOPS
     }
 
     public enum MenuButtonPermission {

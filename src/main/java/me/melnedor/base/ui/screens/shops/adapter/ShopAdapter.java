@@ -265,7 +265,7 @@ public class ShopAdapter extends BindableLinearLayout<ShopItem> implements ShopV
 
         AdapterBuilder adapterBuilder = new AdapterBuilder(shopItem.categories);
         adapterBuilder.map(CategoryItem.class, CategoryView_.class);
-        adapterBuilder.listener = itemTypeRegistry;
+        adapterBuilder.registry = itemTypeRegistry;
         adapterBuilder.viewBuilder = null;
         categoryAdapter = adapterBuilder.build();
 

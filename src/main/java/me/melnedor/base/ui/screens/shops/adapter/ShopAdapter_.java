@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appsflyer.R;
+import me.melnedor.base.R;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 

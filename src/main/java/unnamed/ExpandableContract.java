@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A row with a panel that expands. */
+public interface ExpandableContract {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A row that shows a shop. */
+public interface ShopViewContract {
+}
