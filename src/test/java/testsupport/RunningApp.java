@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import com.zenrezo.core.di.ApiConfigLoader;
 
+import dagger.internal.DoubleCheck;
+
 import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
@@ -21,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import server.StandInServer;
 import unnamed.DialogManager;
+import unnamed.AppComponent;
 
 /** The app against a stand-in server on a free port: the server, the launched activity, and waiting for replies. */
 public final class RunningApp {
@@ -39,6 +42,8 @@ public final class RunningApp {
             throw new IllegalStateException(e);
         }
         System.setProperty(ApiConfigLoader.API_URL, server.url());
+        // the app made its one proposal repository when it started, for the server of then: made anew, it talks to this one
+        app.component.setProposalRepoProvider(DoubleCheck.provider(new AppComponent.LazyProvider<>(app.component, 5)));
     }
 
     /** Registers a user, which leaves the app signed in as that user. */
@@ -56,6 +61,16 @@ public final class RunningApp {
         controller = Robolectric.buildActivity(MainActivity_.class).setup();
         idle();
         return controller.get();
+    }
+
+    /** Registers an account with the core, which keeps its session. */
+    public void register(String email) {
+        boolean[] done = {false};
+        app.component.createCoreWrapper().register(email, "secret", ok -> {
+            done[0] = true;
+            return Unit.INSTANCE;
+        }, null);
+        waitUntil(() -> done[0]);
     }
 
     public MainActivity_ activity() {

@@ -12,7 +12,11 @@ public class MenuButton {
 
     public enum MenuButtonType {
         /** Opens the web page at its url. */
-        WEB
+        WEB,
+        /** Opens the user's inbox. */
+        INBOX,
+        /** Opens the venue's shops and their zone map. */
+        SHOPS
     }
 
     public enum MenuButtonPermission {
