@@ -82,6 +82,8 @@ public final class StandInServer {
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 1;
     private HttpServer httpServer;
+    private String policiesUrl;
+    private final List<String> networkAccounts = new ArrayList<>();
 
     public StandInServer(int centerId, String cipherKey) {
         this.centerId = centerId;
@@ -123,6 +125,37 @@ public final class StandInServer {
         status.addProperty("required", required);
         status.addProperty("enabled", enabled);
         fieldValidation.add(field, status);
+    }
+
+    /** Registers an account, as the app's sign-up does. */
+    public synchronized void addUser(String email, String password) {
+        Map<String, List<String>> form = new HashMap<>();
+        form.put("email", List.of(email));
+        form.put("pass", List.of(password));
+        form.put("cid", List.of(String.valueOf(centerId)));
+        route(null, "POST /v1/user/register", Map.of(), form);
+    }
+
+    /** Whether the password is the account's: what a login checks. */
+    public synchronized boolean passwordMatches(String email, String password) {
+        Account account = accountsByEmail.get(email.toLowerCase(Locale.ROOT));
+        return account != null && Arrays.equals(account.passwordHash, hash(account.salt, password));
+    }
+
+    /** How many sessions the server holds for the account: each login, sign-up or renewal opens one. */
+    public synchronized int sessionCount(String email) {
+        Account account = accountsByEmail.get(email.toLowerCase(Locale.ROOT));
+        return (int) accountsByToken.values().stream().filter(held -> held == account).count();
+    }
+
+    /** The address of the venue's terms and privacy page; unset, the server's own /policies. */
+    public synchronized void setPoliciesUrl(String url) {
+        policiesUrl = url;
+    }
+
+    /** The accounts whose devices joined the venue network, in order. */
+    public synchronized List<String> networkAccounts() {
+        return new ArrayList<>(networkAccounts);
     }
 
     /** Adds a button to the venue's services menu: what it opens is its view type's (web: the page at the url). */
@@ -302,6 +335,12 @@ public final class StandInServer {
                 }
                 return configuration;
             }
+            case "GET /v1/centers/policies_url": {
+                checkCenter(required(query, "cid"), 404);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("url", policiesUrl != null ? policiesUrl : url() + "policies");
+                return answer;
+            }
             case "POST /v1/tao/authorize":
                 return authorizeDevice(required(form, "account"), required(form, "token"), required(form, "scheme"),
                         required(form, "suffix"));
@@ -372,6 +411,7 @@ public final class StandInServer {
         if (!accountsByEmail.containsKey(email.toLowerCase(Locale.ROOT))) {
             throw new Failure(403, "unknown account");
         }
+        networkAccounts.add(email);
         JsonObject answer = new JsonObject();
         answer.addProperty("authorized", true);
         answer.addProperty("session", UUID.randomUUID().toString());

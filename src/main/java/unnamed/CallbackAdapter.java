@@ -3,6 +3,9 @@ package unnamed;
 import com.zenrezo.core.CoreWrapper;
 import com.zenrezo.core.domain.poko.User;
 
+import dagger.internal.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import me.melnedor.base.ui.screens.main.MainActivity;
 import me.melnedor.base.ui.screens.profile.register.ProfileRegisterFragment;
 
@@ -10,7 +13,7 @@ import me.melnedor.base.ui.screens.profile.register.ProfileRegisterFragment;
  * One adapter serves two callbacks. Kind 0 selects the first, and any other value selects the
  * second.
  */
-public final class CallbackAdapter implements Callback1 {
+public final class CallbackAdapter implements Function1 {
     public final int kind;
     public final Object receiver;
     public final Object argument;
@@ -33,14 +36,14 @@ public final class CallbackAdapter implements Callback1 {
                  wrapper.connect(new ConnectHandler(0, null), new ErrorHandler(0, null));
               }
 
-              return UnitValue.INSTANCE;
+              return Unit.INSTANCE;
            default:
               MainActivity activity = (MainActivity)this.receiver;
               User user = (User)this.argument;
               String value = (String)result;
               // The flag is true whenever a result string is present, even an empty one.
               Navigator.openProfileRegister(activity, user.email, "", value != null, ProfileRegisterFragment.FragmentMode.LOGIN, null);
-              return UnitValue.INSTANCE;
+              return Unit.INSTANCE;
         }
     }
 }

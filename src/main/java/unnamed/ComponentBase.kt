@@ -1,11 +1,13 @@
 package unnamed
 
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponent
 import me.melnedor.base.main.ActivaPlayer
 import me.melnedor.base.receivers.BootCompleteReceiver
 import me.melnedor.base.receivers.StatusChangeBroadcastReceiver
 
 /** What the app's root component offers: injection of the application and its receivers, and child components. */
-abstract class ComponentBase {
+abstract class ComponentBase : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     abstract fun injectBootReceiver(receiver: BootCompleteReceiver)
 
     abstract fun injectStatusReceiver(receiver: StatusChangeBroadcastReceiver)
@@ -15,6 +17,9 @@ abstract class ComponentBase {
     abstract fun activityRetainedComponentBuilder(): ActivityRetainedComponentBuilder
 
     abstract fun getBooleanFlags(): Set<Boolean>
+
+    /** The flag that the generated fragment layers read: set, it turns off their null context before attach. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = getBooleanFlags()
 
     abstract fun serviceComponentBuilder(): ServiceComponentBuilder
 }

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Unit;
 import me.melnedor.base.R;
+import me.melnedor.base.ui.screens.login.passwordfragment.PasswordFragment;
 import me.melnedor.base.ui.screens.main.MainActivity;
 
 /**
@@ -44,7 +45,10 @@ public final class EmailFragment extends BaseFragment {
         DialogManager.showProgressDialog(getHostActivity());
         ((MainActivity) getHostActivity()).coreWrapper.isUserRegistered(email, registered -> {
             DialogManager.dismissProgressDialog();
-            // FOUNDATION: the password screen joins the build next
+            if (getHostActivity() != null) {
+                Navigator.openPasswordScreen(getHostActivity(), email,
+                        registered ? PasswordFragment.FragmentMode.LOGIN : PasswordFragment.FragmentMode.REGISTER);
+            }
             return Unit.INSTANCE;
         }, error -> {
             DialogManager.dismissProgressDialog();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Bundle;
+
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -7,6 +9,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import me.melnedor.base.R;
+import me.melnedor.base.ui.screens.login.passwordfragment.PasswordFragment;
+import me.melnedor.base.ui.screens.login.passwordfragment.PasswordFragmentImpl;
+import me.melnedor.base.ui.screens.profile.register.ProfileRegisterFragment;
 
 /**
  * Moves between the app's screens: each screen is a fragment shown in the main activity's container in place of the
@@ -16,6 +21,8 @@ public final class Navigator {
     public static final String FRAGMENT_TAG_ACCOUNT = "FRAGMENT_TAG_ACCOUNT";
     public static final String FRAGMENT_TAG_HOME = "FRAGMENT_TAG_HOME";
     public static final String FRAGMENT_TAG_WEB_PAGE = "FRAGMENT_TAG_WEB_PAGE";
+    public static final String FRAGMENT_TAG_PASSWORD = "FRAGMENT_TAG_PASSWORD";
+    public static final String FRAGMENT_TAG_PROFILE = "FRAGMENT_TAG_PROFILE";
 
     private Navigator() {
     }
@@ -50,6 +57,34 @@ public final class Navigator {
             activity.getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         show(activity, new HomeFragment(), FRAGMENT_TAG_HOME, null);
+    }
+
+    /** The password screen for the e-mail: to log in, register, change or renew the password, as the mode says. */
+    public static void openPasswordScreen(FragmentActivity activity, String email, PasswordFragment.FragmentMode mode) {
+        Bundle arguments = new Bundle();
+        arguments.putString("email", email);
+        arguments.putSerializable("fragmentMode", mode);
+        Fragment fragment = new PasswordFragmentImpl();
+        fragment.setArguments(arguments);
+        show(activity, fragment, FRAGMENT_TAG_PASSWORD, FRAGMENT_TAG_PASSWORD);
+    }
+
+    /**
+     * The profile form: to register the account of the e-mail and password, to complete the profile after a login, or
+     * to edit it, as the mode says. The tag names the screen that asked for it.
+     */
+    public static void openProfileRegister(FragmentActivity activity, String email, String password,
+                                           boolean facebookLogin, ProfileRegisterFragment.FragmentMode mode,
+                                           String fragmentTag) {
+        Bundle arguments = new Bundle();
+        arguments.putString("userEmail", email);
+        arguments.putString("userPassword", password);
+        arguments.putBoolean("facebookLogin", facebookLogin);
+        arguments.putSerializable("fragmentMode", mode);
+        arguments.putString("fragmentTag", fragmentTag);
+        Fragment fragment = new ProfileRegisterFragment();
+        fragment.setArguments(arguments);
+        show(activity, fragment, FRAGMENT_TAG_PROFILE, FRAGMENT_TAG_PROFILE);
     }
 
     /** Slides the menu in, with the services loaded anew. */

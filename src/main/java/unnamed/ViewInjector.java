@@ -39,4 +39,8 @@ public final class ViewInjector {
     public void notifyViewChanged(ViewFinder finder) {
         notifyViewsChanged(finder);
     }
+
+    public void bindViews(ViewFinder finder) {
+        notifyViewsChanged(finder);
+    }
 }

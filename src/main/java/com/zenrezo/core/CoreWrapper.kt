@@ -235,6 +235,11 @@ class CoreWrapper(
         launch(userAccountUseCase.getUserSettings(), callback, errorCallback)
     }
 
+    /** The address of the venue's terms and privacy page. */
+    fun getPoliciesUrl(callback: (String) -> Unit, errorCallback: ((Throwable?) -> Unit)?) {
+        launch(userAccountUseCase.getPoliciesUrl(), callback, errorCallback)
+    }
+
     /** The venue's campaigns that are running. */
     fun getCampaigns(callback: (List<Campaign>) -> Unit, errorCallback: ((Throwable?) -> Unit)?) {
         launch(getCampaignInfoUseCase(), callback, errorCallback)

@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.zenrezo.core.CoreWrapper;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import unnamed.AppComponent;
 import unnamed.AppConfigModule;
 import unnamed.AppContextHolder;
@@ -25,7 +27,7 @@ import unnamed.UserStoreModule;
 import unnamed.WeatherModule;
 
 /** The application: it builds the app's one root component, which every screen and receiver takes its objects from. */
-public class ActivaPlayer extends Application {
+public class ActivaPlayer extends Application implements GeneratedComponentManager<Object> {
     public static Context appContext;
     public CoreWrapper coreWrapper;
     public AppComponent component;
@@ -40,5 +42,11 @@ public class ActivaPlayer extends Application {
                 new UserStoreModule(), new CartModule(), new WeatherModule(), new ResourcesModule(), new RouteModule(),
                 new DatabaseModule());
         component.injectActivaPlayer(this);
+    }
+
+    /** The root component, as the hilt-android library looks it up from the application. */
+    @Override
+    public Object generatedComponent() {
+        return component;
     }
 }

@@ -89,6 +89,11 @@ class UserRepository(
         emit(Unit)
     }
 
+    /** The address of the venue's terms and privacy page. */
+    fun getPoliciesUrl(): Flow<String> = flow {
+        emit(userNetworkDataSource.getPoliciesUrl().get("url").asString)
+    }
+
     private fun startSession(reply: JsonObject): User {
         authLocalDataSource.token = reply.get("token").asString
         return store(reply.getAsJsonObject("user"))

@@ -32,6 +32,8 @@ class UserAccountUseCase(
 
     fun updateUser(user: User): Flow<User> = userRepository.updateUser(user)
 
+    fun getPoliciesUrl(): Flow<String> = userRepository.getPoliciesUrl()
+
     fun registerNewChild(name: String, birthDate: String, sex: String, relationship: String, notes: String): Flow<Unit> =
         userRepository.registerNewChild(name, birthDate, sex, relationship, notes)
 }

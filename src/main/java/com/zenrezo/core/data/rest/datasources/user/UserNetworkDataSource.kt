@@ -33,5 +33,7 @@ class UserNetworkDataSource(private val service: UserService, private val center
     suspend fun createUserChild(name: String, birthDate: String, sex: String, relationship: String, notes: String) =
         io { service.createUserChild(name, birthDate, sex, relationship, notes).await() }
 
+    suspend fun getPoliciesUrl(): JsonObject = io { service.getCenterPoliciesUrl(centerId.toLong()).await() }
+
     private suspend fun <T> io(call: suspend () -> T): T = withContext(Dispatchers.IO) { call() }
 }

@@ -5,10 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import unnamed.ContextUtils;
-import unnamed.Checks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import unnamed.PasswordFragmentImpl_GeneratedInjector;
 
 /**
@@ -43,16 +44,16 @@ public abstract class HiltPasswordFragment extends PasswordFragment {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
         // Views inflated by this fragment get the wrapped context, so injection from the view
         // level reaches this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initializeComponentContext() {
         // The wrapper is built once. Later attaches and getContext calls reuse it.
         if (this.componentContext == null) {
             Context paramContext = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                     paramContext, this);
-            this.contextFixDisabled = ContextUtils.isContextFixDisabled(super.getContext());
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,8 +72,8 @@ public abstract class HiltPasswordFragment extends PasswordFragment {
         super.onAttach(paramActivity);
         // Fails with the message below when the fragment is attached again with a different
         // Context after the wrapper exists.
-        Checks.checkState((this.componentContext == null ||
-                dagger.hilt.android.internal.managers.a.b(this.componentContext) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((this.componentContext == null ||
+                FragmentComponentManager.findActivity(this.componentContext) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

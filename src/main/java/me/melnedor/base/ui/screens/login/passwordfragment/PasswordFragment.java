@@ -54,7 +54,7 @@ public class PasswordFragment extends BaseFragment implements PasswordView {
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((AppCompatActivity) getHostActivity()).getSupportActionBar().g();
+        ((AppCompatActivity) getHostActivity()).getSupportActionBar().hide();
 
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.zenrezo.core.CoreWrapper;
 
@@ -42,8 +43,8 @@ public final class PasswordFragmentImpl extends HiltPasswordFragment implements 
     public final void onCreate(Bundle paramBundle) {
         // bindingHelper is the active ViewInjector only while onCreate runs. The one active before
         // it is restored at the end.
-        ViewInjector previous1 = ViewInjector.active;
-        ViewInjector.active = this.bindingHelper;
+        ViewInjector previous1 = ViewInjector.current;
+        ViewInjector.current = this.bindingHelper;
         ViewInjector.inject(this);
         // Arguments are read before super.onCreate. A missing key leaves email or mode untouched,
         // which is null on a new instance.
@@ -55,7 +56,7 @@ public final class PasswordFragmentImpl extends HiltPasswordFragment implements 
                 this.mode = (FragmentMode) bundle.getSerializable("fragmentMode");
         }
         super.onCreate(paramBundle);
-        ViewInjector.active = previous1;
+        ViewInjector.current = previous1;
     }
 
     @Override
@@ -150,11 +151,11 @@ public final class PasswordFragmentImpl extends HiltPasswordFragment implements 
                     bundle.putString("email", email);
                     Fragment password_recovery_fragment = new PasswordRecoveryFragment();
                     password_recovery_fragment.setArguments(bundle);
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragment_manager);
-                    transaction.f();
-                    transaction.e(2131296686, password_recovery_fragment, "FRAGMENT_TAG_PASSWORD_RECOVERY");
-                    transaction.c("FRAGMENT_TAG_PASSWORD");
-                    transaction.h();
+                    FragmentTransaction transaction = fragment_manager.beginTransaction();
+                    transaction.setReorderingAllowed(true);
+                    transaction.replace(2131296686, password_recovery_fragment, "FRAGMENT_TAG_PASSWORD_RECOVERY");
+                    transaction.addToBackStack("FRAGMENT_TAG_PASSWORD");
+                    transaction.commit();
                 }
             });
         view = this.saveButton;
