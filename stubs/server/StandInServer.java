@@ -38,7 +38,7 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public final class StandInServer {
     private static final Set<String> TEXT_KEYS = Set.of("name", "last_name", "code", "job_title", "bdate", "sex", "cp",
-            "mstatus", "dni", "phone", "image_url", "subscriber_id");
+            "mstatus", "dni", "phone", "image_url", "subscriber_id", "city", "state");
     private static final Set<String> NUMBER_KEYS = Set.of("commerce_id", "building_id");
     private static final List<String> BOOLEAN_KEYS = List.of("accepted_gdpr_disclaimer", "eula", "email_notifications",
             "accepted_location_for_offers", "accepted_location_for_analysis");
@@ -84,6 +84,7 @@ public final class StandInServer {
     private HttpServer httpServer;
     private String policiesUrl;
     private final List<String> networkAccounts = new ArrayList<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
 
     public StandInServer(int centerId, String cipherKey) {
         this.centerId = centerId;
@@ -142,10 +143,10 @@ public final class StandInServer {
         return account != null && Arrays.equals(account.passwordHash, hash(account.salt, password));
     }
 
-    /** How many sessions the server holds for the account: each login, sign-up or renewal opens one. */
-    public synchronized int sessionCount(String email) {
+    /** The account's user as the app reads it; null when there is no such account. */
+    public synchronized JsonObject user(String email) {
         Account account = accountsByEmail.get(email.toLowerCase(Locale.ROOT));
-        return (int) accountsByToken.values().stream().filter(held -> held == account).count();
+        return account == null ? null : account.user.deepCopy();
     }
 
     /** The address of the venue's terms and privacy page; unset, the server's own /policies. */
@@ -193,11 +194,17 @@ public final class StandInServer {
     private synchronized void handle(HttpExchange exchange) throws IOException {
         try {
             Map<String, List<String>> query = parseForm(exchange.getRequestURI().getRawQuery());
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            if (contentType.startsWith("multipart/form-data")) {
+                send(exchange, 200, upload(exchange, contentType, body));
+                return;
+            }
             Map<String, List<String>> form = "POST".equals(exchange.getRequestMethod())
-                    ? parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))
+                    ? parseForm(new String(body, StandardCharsets.UTF_8))
                     : Map.of();
             if (exchange.getRequestURI().getPath().startsWith("/images/")) {
-                sendImage(exchange);
+                sendImage(exchange, uploads.get(exchange.getRequestURI().getPath()));
                 return;
             }
             JsonElement answer = route(exchange, exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath(),
@@ -264,6 +271,12 @@ public final class StandInServer {
             case "GET /v1/campaigns":
                 authenticated(exchange);
                 return campaigns.deepCopy();
+            case "DELETE /v1/user": {
+                Account account = authenticated(exchange);
+                accountsByEmail.values().remove(account);
+                accountsByToken.values().removeIf(held -> held == account);
+                return null;
+            }
             case "GET /v1/user/get":
                 return authenticated(exchange).user.deepCopy();
             case "POST /v1/user/set":
@@ -381,6 +394,27 @@ public final class StandInServer {
         }
         account.user = user;
         account.usertypeCodes = usertypeCodes;
+    }
+
+    /** Keeps the file of a POST /v1/images form and answers with the address it is served at. */
+    private JsonObject upload(HttpExchange exchange, String contentType, byte[] body) {
+        authenticated(exchange);
+        if (!exchange.getRequestURI().getPath().equals("/v1/images")) {
+            throw new Failure(404, "not found");
+        }
+        byte[] boundary = ("\r\n--" + contentType.substring(contentType.indexOf("boundary=") + 9))
+                .getBytes(StandardCharsets.ISO_8859_1);
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int start = text.indexOf("\r\n\r\n") + 4;
+        int end = text.indexOf(new String(boundary, StandardCharsets.ISO_8859_1), start);
+        if (start < 4 || end < 0) {
+            throw new Failure(400, "no file");
+        }
+        String path = "/images/uploads/" + (uploads.size() + 1) + ".png";
+        uploads.put(path, Arrays.copyOfRange(body, start, end));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("url", url() + path.substring(1));
+        return answer;
     }
 
     /** Checks a signed request of the venue's Wi-Fi network and opens a network session for the device. */
@@ -517,8 +551,16 @@ public final class StandInServer {
         return fields;
     }
 
-    /** Answers with a small image: a square of one colour, the same for the same path. */
-    private static void sendImage(HttpExchange exchange) throws IOException {
+    /** Answers with an uploaded image, or else a small one: a square of one colour, the same for the same path. */
+    private static void sendImage(HttpExchange exchange, byte[] uploaded) throws IOException {
+        if (uploaded != null) {
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, uploaded.length);
+            try (OutputStream output = exchange.getResponseBody()) {
+                output.write(uploaded);
+            }
+            return;
+        }
         BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
         int colour = exchange.getRequestURI().getPath().hashCode() & 0xFFFFFF;
         for (int x = 0; x < 8; x++) {

@@ -89,7 +89,7 @@ public class CameraPermissionDialog extends BaseDialogFragment {
 
    }
 
-   public final void showDialog(androidx.fragment.app.r manager) {
+   public final void showDialog(androidx.fragment.app.FragmentManager manager) {
       super.show(manager, "ey1");
    }
 }

@@ -5,13 +5,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+import me.melnedor.base.ui.screens.profile.register.ProfileRegisterFragment;
 
 /**
  * Wraps the host context for Hilt and injects from it; injection runs at most once per instance,
  * however many times the fragment is attached.
  */
-public abstract class HiltFragment extends BaseFragment {
+public abstract class HiltFragment extends ProfileRegisterFragment {
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper fragmentContext;
     public boolean hasBaseContext;
     public boolean injected = false;
@@ -40,7 +44,7 @@ public abstract class HiltFragment extends BaseFragment {
         // Views inflated through this inflater see the same kind of fragment-scoped wrapper that
         // getContext returns.
         return baseInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+                FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     public final void ensureContextWrapper() {
@@ -48,8 +52,8 @@ public abstract class HiltFragment extends BaseFragment {
         // context.
         if (fragmentContext == null) {
             fragmentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasBaseContext = ContextUtils.isHiltContext(super.getContext());
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,8 +75,8 @@ public abstract class HiltFragment extends BaseFragment {
         ViewComponentManager.FragmentContextWrapper context = fragmentContext;
         // Passes on the first attach, when no wrapper exists yet, or when a.b of the existing
         // wrapper is this same activity.
-        Checks.check(
-                context == null || dagger.hilt.android.internal.managers.a.b(context) == activity,
+        Preconditions.checkState(
+                context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 

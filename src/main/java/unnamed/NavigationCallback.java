@@ -5,6 +5,9 @@ import androidx.fragment.app.Fragment;
 import com.zenrezo.core.domain.poko.User;
 import com.zenrezo.core.domain.poko.catalog.Proposal;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import me.melnedor.base.ui.screens.main.MainActivity;
 import me.melnedor.base.ui.screens.profile.register.ProfileRegisterFragment;
 
@@ -34,7 +37,7 @@ public final class NavigationCallback implements Function1 {
 
                 // Any non-null account counts as logged in, including an empty string.
                 boolean isLogged = googleAccount != null;
-                Navigator.openProfile(
+                Navigator.openProfileRegister(
                         homeFragment.requireActivity(),
                         user.email,
                         "",
@@ -52,9 +55,9 @@ public final class NavigationCallback implements Function1 {
 
                 MainActivity activity = mainActivity.activity;
                 // The progress dialog is closed before navigating away.
-                DialogUtils.dismissProgressDialog();
+                DialogManager.dismissProgressDialog();
 
-                Navigator.openProposal(
+                Navigator.openProposalDetail(
                         activity,
                         Long.parseLong(proposalIdStr),
                         true

@@ -12,6 +12,7 @@ import me.melnedor.base.R;
 import me.melnedor.base.ui.screens.login.passwordfragment.PasswordFragment;
 import me.melnedor.base.ui.screens.login.passwordfragment.PasswordFragmentImpl;
 import me.melnedor.base.ui.screens.profile.register.ProfileRegisterFragment;
+import me.melnedor.base.ui.screens.profile.register.ProfileRegisterScreen;
 
 /**
  * Moves between the app's screens: each screen is a fragment shown in the main activity's container in place of the
@@ -82,9 +83,19 @@ public final class Navigator {
         arguments.putBoolean("facebookLogin", facebookLogin);
         arguments.putSerializable("fragmentMode", mode);
         arguments.putString("fragmentTag", fragmentTag);
-        Fragment fragment = new ProfileRegisterFragment();
+        Fragment fragment = new ProfileRegisterScreen();
         fragment.setArguments(arguments);
         show(activity, fragment, FRAGMENT_TAG_PROFILE, FRAGMENT_TAG_PROFILE);
+    }
+
+    /** Home, with the screens that led to it kept. */
+    public static void openHome(FragmentActivity activity) {
+        openMain(activity, false);
+    }
+
+    /** The venue's games: the menu, whose campaign rows lead to them. */
+    public static void openPlayCenter(FragmentActivity activity) {
+        openMenu(activity);
     }
 
     /** Slides the menu in, with the services loaded anew. */

@@ -2,9 +2,10 @@ package unnamed;
 
 import me.melnedor.base.ui.screens.login.passwordfragment.PasswordFragmentImpl;
 import me.melnedor.base.ui.screens.main.MainActivity_;
+import me.melnedor.base.ui.screens.profile.register.ProfileRegisterFragment;
 
 /** The component of the screens: it injects the activity and its fragments with objects of the app's root component. */
-public final class ScreenComponent implements ActivityComponent, PasswordFragmentImpl_GeneratedInjector {
+public final class ScreenComponent implements ActivityComponent, PasswordFragmentImpl_GeneratedInjector, GeneratedComponent {
     public final AppComponent component;
 
     public ScreenComponent(AppComponent component) {
@@ -19,5 +20,10 @@ public final class ScreenComponent implements ActivityComponent, PasswordFragmen
     @Override
     public void injectPasswordFragment(PasswordFragmentImpl fragment) {
         fragment.coreWrapper = component.createCoreWrapper();
+    }
+
+    @Override
+    public void injectFragment(FragmentInjector fragment) {
+        ((ProfileRegisterFragment) fragment).coreWrapper = component.createCoreWrapper();
     }
 }

@@ -88,7 +88,7 @@ public final class ViewBindingCallback implements Function1 {
 				ProfileRegisterFragment fragment = (ProfileRegisterFragment) profileRegisterPresenter.view;
 				fragment.identifier = str;
 
-				FieldValidation validation = response.userInfo.fieldValidation;
+				FieldValidation validation = response.config.fieldValidation;
 
 				// Without a validation block every field keeps its layout defaults.
 				if (validation != null) {

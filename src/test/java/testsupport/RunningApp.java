@@ -10,7 +10,10 @@ import com.zenrezo.core.di.ApiConfigLoader;
 import java.util.function.BooleanSupplier;
 
 import me.melnedor.base.R;
+import androidx.fragment.app.Fragment;
+
 import me.melnedor.base.main.ActivaPlayer;
+import me.melnedor.base.ui.screens.login.passwordfragment.PasswordFragmentImpl;
 import me.melnedor.base.ui.screens.main.MainActivity_;
 
 import org.robolectric.Robolectric;
@@ -18,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import server.StandInServer;
+import unnamed.EmailFragment;
 
 /** The app against a stand-in server on a free port: the server, the launched activity, and waiting for replies. */
 public final class RunningApp {
@@ -65,6 +69,20 @@ public final class RunningApp {
             shadowOf(Looper.getMainLooper()).idle();
             sleep(5);
         }
+    }
+
+    /** The screen in the main container. */
+    public Fragment current() {
+        return activity().getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    /** Starts the app and types the e-mail on the account entry, as a visitor does; the password screen opens. */
+    public PasswordFragmentImpl enterEmail(String email) {
+        launch();
+        ((EmailFragment) current()).emailInput.setText(email);
+        activity().findViewById(R.id.email_continue).performClick();
+        waitUntil(() -> current() instanceof PasswordFragmentImpl);
+        return (PasswordFragmentImpl) current();
     }
 
     public void stop() {

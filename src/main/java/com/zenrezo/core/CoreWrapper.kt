@@ -235,6 +235,16 @@ class CoreWrapper(
         launch(userAccountUseCase.getUserSettings(), callback, errorCallback)
     }
 
+    /** Uploads an image; the callback gets the address it is served at. */
+    fun uploadImage(image: ByteArray, callback: (String) -> Unit, errorCallback: ((Throwable?) -> Unit)?) {
+        launch(userAccountUseCase.uploadImage(image), callback, errorCallback)
+    }
+
+    /** Deletes the user's account, which also ends the session. */
+    fun deleteUser(callback: (Unit) -> Unit, errorCallback: ((Throwable?) -> Unit)?) {
+        launch(userAccountUseCase.deleteUser(), callback, errorCallback)
+    }
+
     /** The address of the venue's terms and privacy page. */
     fun getPoliciesUrl(callback: (String) -> Unit, errorCallback: ((Throwable?) -> Unit)?) {
         launch(userAccountUseCase.getPoliciesUrl(), callback, errorCallback)

@@ -9,8 +9,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,19 +36,6 @@ public class PasswordScreenTest {
         app.stop();
     }
 
-    private Fragment current() {
-        return app.activity().getSupportFragmentManager().findFragmentById(R.id.main_container);
-    }
-
-    /** Starts the app and types the e-mail on the account entry, as a visitor does. */
-    private PasswordFragmentImpl enter(String email) {
-        app.launch();
-        ((EmailFragment) current()).emailInput.setText(email);
-        app.activity().findViewById(R.id.email_continue).performClick();
-        app.waitUntil(() -> current() instanceof PasswordFragmentImpl);
-        return (PasswordFragmentImpl) current();
-    }
-
     /** Signs in through the core and starts the app at home. */
     private void launchSignedIn() {
         app.server.addUser(EMAIL, "secret");
@@ -73,13 +58,13 @@ public class PasswordScreenTest {
     }
 
     private ProfileRegisterFragment.FragmentMode profileMode() {
-        return (ProfileRegisterFragment.FragmentMode) current().requireArguments().getSerializable("fragmentMode");
+        return (ProfileRegisterFragment.FragmentMode) app.current().requireArguments().getSerializable("fragmentMode");
     }
 
     @Test
     public void aWrongPasswordIsRefusedAndTheRightOneSignsIn() {
         app.server.addUser(EMAIL, "secret");
-        PasswordFragmentImpl screen = enter(EMAIL);
+        PasswordFragmentImpl screen = app.enterEmail(EMAIL);
         assertEquals(PasswordFragment.FragmentMode.LOGIN, screen.mode);
         assertEquals(View.GONE, screen.confirmInput.getVisibility());
 
@@ -91,14 +76,14 @@ public class PasswordScreenTest {
 
         type(screen, "secret", "");
         screen.submitButton.performClick();
-        app.waitUntil(() -> current() instanceof ProfileRegisterFragment);
+        app.waitUntil(() -> app.current() instanceof ProfileRegisterFragment);
         assertEquals(ProfileRegisterFragment.FragmentMode.LOGIN, profileMode());
         assertEquals(EMAIL, app.activity().coreWrapper.getUserLocalDataSource().getUser().toUser().email);
     }
 
     @Test
     public void registeringChecksThePasswordAndTheTermsBeforeTheProfileOpens() {
-        PasswordFragmentImpl screen = enter("new@example.com");
+        PasswordFragmentImpl screen = app.enterEmail("new@example.com");
         assertEquals(app.app.getString(R.string.register_title), screen.titleText.getText().toString());
 
         type(screen, "abc", "abc");
@@ -113,31 +98,31 @@ public class PasswordScreenTest {
         screen.submitButton.performClick();
         app.idle();
         assertEquals(app.app.getString(R.string.terms_required), shownMessage());
-        assertTrue(current() instanceof PasswordFragmentImpl);
+        assertTrue(app.current() instanceof PasswordFragmentImpl);
 
         screen.stayLoggedIn.setChecked(true);
         screen.submitButton.performClick();
-        app.waitUntil(() -> current() instanceof ProfileRegisterFragment);
+        app.waitUntil(() -> app.current() instanceof ProfileRegisterFragment);
         assertEquals(ProfileRegisterFragment.FragmentMode.REGISTER, profileMode());
-        assertEquals("abcd", current().requireArguments().getString("userPassword"));
+        assertEquals("abcd", app.current().requireArguments().getString("userPassword"));
     }
 
     @Test
     public void theTermsLinkOpensThePoliciesPage() {
         app.server.setPoliciesUrl(app.server.url() + "terms");
-        PasswordFragmentImpl screen = enter("new@example.com");
+        PasswordFragmentImpl screen = app.enterEmail("new@example.com");
         Spanned terms = (Spanned) screen.termsText.getText();
         terms.getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(screen.termsText);
-        app.waitUntil(() -> current() instanceof unnamed.WebPageFragment);
-        assertEquals(app.server.url() + "terms", current().requireArguments().getString("url"));
+        app.waitUntil(() -> app.current() instanceof unnamed.WebPageFragment);
+        assertEquals(app.server.url() + "terms", app.current().requireArguments().getString("url"));
     }
 
     @Test
     public void aSignedInUserChangesThePasswordAndRefreshesTheSession() {
         launchSignedIn();
         Navigator.openPasswordScreen(app.activity(), EMAIL, PasswordFragment.FragmentMode.PROFILE);
-        app.waitUntil(() -> current() instanceof PasswordFragmentImpl);
-        PasswordFragmentImpl screen = (PasswordFragmentImpl) current();
+        app.waitUntil(() -> app.current() instanceof PasswordFragmentImpl);
+        PasswordFragmentImpl screen = (PasswordFragmentImpl) app.current();
 
         type(screen, "fresh1", "fresh2");
         screen.saveButton.performClick();
@@ -150,7 +135,7 @@ public class PasswordScreenTest {
 
         type(screen, "fresh1", "fresh1");
         screen.saveButton.performClick();
-        app.waitUntil(() -> current() instanceof HomeFragment);
+        app.waitUntil(() -> app.current() instanceof HomeFragment);
         assertTrue(app.server.passwordMatches(EMAIL, "fresh1"));
         assertEquals(app.app.getString(R.string.password_changed), shownMessage());
     }
@@ -158,16 +143,16 @@ public class PasswordScreenTest {
     @Test
     public void aForgottenPasswordIsResetAndRenewed() {
         app.server.addUser(EMAIL, "secret");
-        enter(EMAIL).recoveryLink.performClick();
-        app.waitUntil(() -> current() instanceof PasswordRecoveryFragment);
+        app.enterEmail(EMAIL).recoveryLink.performClick();
+        app.waitUntil(() -> app.current() instanceof PasswordRecoveryFragment);
         app.activity().findViewById(R.id.recovery_send).performClick();
-        app.waitUntil(() -> current() instanceof PasswordFragmentImpl);
-        PasswordFragmentImpl screen = (PasswordFragmentImpl) current();
+        app.waitUntil(() -> app.current() instanceof PasswordFragmentImpl);
+        PasswordFragmentImpl screen = (PasswordFragmentImpl) app.current();
         assertEquals(PasswordFragment.FragmentMode.RENEWPASSWORD, screen.mode);
 
         type(screen, "renewed", "renewed");
         screen.saveButton.performClick();
-        app.waitUntil(() -> current() instanceof ProfileRegisterFragment);
+        app.waitUntil(() -> app.current() instanceof ProfileRegisterFragment);
         assertTrue(app.server.passwordMatches(EMAIL, "renewed"));
         assertFalse(app.server.passwordMatches(EMAIL, "secret"));
     }
@@ -175,12 +160,12 @@ public class PasswordScreenTest {
     @Test
     public void backAndCancelLeaveTheScreen() {
         app.server.addUser(EMAIL, "secret");
-        enter(EMAIL).backLink.performClick();
-        app.waitUntil(() -> current() instanceof EmailFragment);
+        app.enterEmail(EMAIL).backLink.performClick();
+        app.waitUntil(() -> app.current() instanceof EmailFragment);
 
         Navigator.openPasswordScreen(app.activity(), EMAIL, PasswordFragment.FragmentMode.PROFILE);
-        app.waitUntil(() -> current() instanceof PasswordFragmentImpl);
-        ((PasswordFragmentImpl) current()).cancelButton.performClick();
-        app.waitUntil(() -> current() instanceof EmailFragment);
+        app.waitUntil(() -> app.current() instanceof PasswordFragmentImpl);
+        ((PasswordFragmentImpl) app.current()).cancelButton.performClick();
+        app.waitUntil(() -> app.current() instanceof EmailFragment);
     }
 }

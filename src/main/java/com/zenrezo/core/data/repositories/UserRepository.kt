@@ -89,6 +89,18 @@ class UserRepository(
         emit(Unit)
     }
 
+    /** Uploads an image; gives the address it is served at. */
+    fun uploadImage(image: ByteArray): Flow<String> = flow {
+        emit(userNetworkDataSource.uploadImage(image).get("url").asString)
+    }
+
+    /** Deletes the account on the server, and ends the session on the device. */
+    fun deleteUser(): Flow<Unit> = flow {
+        userNetworkDataSource.deleteUser()
+        authLocalDataSource.clear()
+        emit(Unit)
+    }
+
     /** The address of the venue's terms and privacy page. */
     fun getPoliciesUrl(): Flow<String> = flow {
         emit(userNetworkDataSource.getPoliciesUrl().get("url").asString)
@@ -110,7 +122,10 @@ class UserRepository(
             types.map { it.code }, ArrayList(types), user.campaignIds
         )
         userLocalDataSource.user = local
-        return local.toUser()
+        return local.toUser().apply {
+            city = reply.get("city")?.asString
+            state = reply.get("state")?.asString
+        }
     }
 
     /** The profile as the server's fields; the codes of gender and visit type are those that UserLocal reads. */
@@ -134,7 +149,8 @@ class UserRepository(
             "accepted_gdpr_disclaimer" to user.acceptedGdpr, "eula" to user.eula,
             "email_notifications" to user.acceptedEmailCommunications,
             "accepted_location_for_offers" to user.acceptedLocationForOffers,
-            "accepted_location_for_analysis" to user.acceptedLocationForAnalysis
+            "accepted_location_for_analysis" to user.acceptedLocationForAnalysis,
+            "city" to user.city, "state" to user.state
         ).mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
     }
 }

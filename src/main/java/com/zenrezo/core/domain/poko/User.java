@@ -6,7 +6,7 @@ import unnamed.UserType;
 
 /**
  * The signed-in user, built from the stored UserLocal by toUser and edited by the profile form.
- * address, city, state, completed and confirmed are the form's own fields.
+ * city and state are the form's own fields.
  */
 public class User {
     public int id;
@@ -34,11 +34,8 @@ public class User {
     public List<UserType> userTypes;
     public List<Long> campaignIds;
 
-    public String address;
     public String city;
     public String state;
-    public boolean completed;
-    public boolean confirmed;
 
     public User() {
     }

@@ -32,6 +32,10 @@ class UserAccountUseCase(
 
     fun updateUser(user: User): Flow<User> = userRepository.updateUser(user)
 
+    fun uploadImage(image: ByteArray): Flow<String> = userRepository.uploadImage(image)
+
+    fun deleteUser(): Flow<Unit> = userRepository.deleteUser()
+
     fun getPoliciesUrl(): Flow<String> = userRepository.getPoliciesUrl()
 
     fun registerNewChild(name: String, birthDate: String, sex: String, relationship: String, notes: String): Flow<Unit> =

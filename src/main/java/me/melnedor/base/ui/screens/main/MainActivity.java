@@ -2,6 +2,7 @@ package me.melnedor.base.ui.screens.main;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 
 import com.zenrezo.core.CoreWrapper;
@@ -45,6 +46,17 @@ public class MainActivity extends AppCompatActivity {
         } else {
             Navigator.openAccountEntry(this);
         }
+    }
+
+    /** Shows or hides the top bar; hidden, the menu does not slide in either. */
+    public void setNavigationVisible(boolean visible) {
+        if (visible) {
+            getSupportActionBar().show();
+        } else {
+            getSupportActionBar().hide();
+        }
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        drawer.setDrawerLockMode(visible ? DrawerLayout.LOCK_MODE_UNLOCKED : DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
 
     @Override

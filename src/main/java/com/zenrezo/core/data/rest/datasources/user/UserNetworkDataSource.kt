@@ -5,6 +5,9 @@ import com.zenrezo.core.data.rest.services.UserService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /** The server's user endpoints for this venue (center). */
 class UserNetworkDataSource(private val service: UserService, private val centerId: Int) {
@@ -32,6 +35,12 @@ class UserNetworkDataSource(private val service: UserService, private val center
 
     suspend fun createUserChild(name: String, birthDate: String, sex: String, relationship: String, notes: String) =
         io { service.createUserChild(name, birthDate, sex, relationship, notes).await() }
+
+    suspend fun uploadImage(image: ByteArray): JsonObject = io {
+        service.uploadImage(MultipartBody.Part.createFormData("file", "image.png", image.toRequestBody("image/png".toMediaType()))).await()
+    }
+
+    suspend fun deleteUser() = io { service.deleteUser().await() }
 
     suspend fun getPoliciesUrl(): JsonObject = io { service.getCenterPoliciesUrl(centerId.toLong()).await() }
 

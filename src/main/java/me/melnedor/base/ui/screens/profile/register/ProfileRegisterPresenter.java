@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -58,10 +58,10 @@ public final class ProfileRegisterPresenter {
         // The message depends on the fragment's own mode, while the navigation below uses this
         // presenter's mode.
         if (fragment.fragmentMode == ProfileRegisterFragment.FragmentMode.PROFILE) {
-            DialogManager.showMessageBody(fragment.s(), 2131821190);
+            DialogManager.showMessageBody(fragment.requireActivity(), 2131821190);
         }
         // The side menu is updated only if it is present in the host activity.
-        SlideMenuFragment slideMenuFragment = (SlideMenuFragment)fragment.s().getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU");
+        SlideMenuFragment slideMenuFragment = (SlideMenuFragment)fragment.requireActivity().getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU");
         if (slideMenuFragment != null && user != null) {
             slideMenuFragment.user = user;
             slideMenuFragment.nameView.setText(user.name);
@@ -72,11 +72,11 @@ public final class ProfileRegisterPresenter {
         }
         // A user who has not completed the profile gets disabled fields and a hidden section
         // below.
-        locked = !user.completed;
+        locked = !user.acceptedGdpr;
         fragment.userId = user.id;
         fragment.setUserName(user.name);
-        if (!TextUtils.isEmpty(user.email)) {
-            fragment.emailField.setText(user.email);
+        if (!TextUtils.isEmpty(user.lastName)) {
+            fragment.emailField.setText(user.lastName);
         }
         try {
             Date date;
@@ -97,8 +97,8 @@ public final class ProfileRegisterPresenter {
         }
         fragment.setGender(user.gender, locked);
         fragment.setVisitType(user.visitType, locked);
-        if (!TextUtils.isEmpty(user.address)) {
-            fragment.addressField.setText(user.address);
+        if (!TextUtils.isEmpty(user.zipCode)) {
+            fragment.addressField.setText(user.zipCode);
         }
         if (!TextUtils.isEmpty(user.city)) {
             fragment.cityField.setText(user.city);
@@ -123,10 +123,10 @@ public final class ProfileRegisterPresenter {
                 Bundle arguments = new Bundle();
                 Fragment targetFragment = new PermissionsFragment();
                 targetFragment.setArguments(arguments);
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.f();
-                transaction.e(2131296686, targetFragment, "FRAGMENT_TAG_PERMISSIONS");
-                transaction.h();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.setReorderingAllowed(true);
+                transaction.replace(2131296686, targetFragment, "FRAGMENT_TAG_PERMISSIONS");
+                transaction.commit();
             } else {
                 Navigator.openMain(fragment.hostActivity, true);
             }
@@ -147,7 +147,7 @@ public final class ProfileRegisterPresenter {
         // A null fieldValidation skips every check, and a null entry skips that field; appState
         // must be set before this is called.
         if (appState.config.fieldValidation != null) {
-            FieldStatus statusName = appState.config.fieldValidation.name;
+            FieldStatus statusName = appState.config.fieldValidation.names;
             if (statusName != null) {
                 if (statusName.required && statusName.enabled) {
                     if (name == null) {
@@ -189,10 +189,10 @@ public final class ProfileRegisterPresenter {
                     ((ProfileRegisterFragment)view).emailField.setError(null);
                 }
             }
-            if (appState.config.fieldValidation.date != null) {
+            if (appState.config.fieldValidation.birthDate != null) {
                 // Unlike the other fields, the birth date check looks only at required, not
                 // enabled.
-                if (appState.config.fieldValidation.date.required) {
+                if (appState.config.fieldValidation.birthDate.required) {
                     if (birthDate == null) {
                         ProfileRegisterFragment fragment = (ProfileRegisterFragment)view;
                         fragment.birthDatePicker.setError(fragment.getString(2131821048));
@@ -325,7 +325,7 @@ public final class ProfileRegisterPresenter {
                 user.imageUrl = null;
             }
             user.name = name;
-            user.email = email;
+            user.lastName = email;
             if (birthDate != null) {
                 // Written in the pattern that setUser parses.
                 user.birthDate = new SimpleDateFormat("yyyy-MM-dd").format(birthDate);
@@ -334,11 +334,11 @@ public final class ProfileRegisterPresenter {
             }
             user.gender = gender;
             user.visitType = visitType;
-            user.address = address;
+            user.zipCode = address;
             // Every update marks the user completed, so the next setUser call sets locked to false
             // and enables the fields.
-            user.completed = true;
-            user.confirmed = true;
+            user.acceptedGdpr = true;
+            user.eula = true;
             user.city = city;
             user.state = state;
             user.acceptedEmailCommunications = notifications;

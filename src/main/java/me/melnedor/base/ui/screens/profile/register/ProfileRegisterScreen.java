@@ -33,9 +33,10 @@ import me.melnedor.base.ui.screens.login.passwordfragment.PasswordFragment;
 import me.melnedor.base.ui.screens.main.MainActivity;
 import me.melnedor.base.utils.LazyDatePicker;
 
+import unnamed.HiltFragment;
 import unnamed.Navigator;
 import unnamed.AppFonts;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImagePickerDialog;
 import unnamed.ItemTypeRegistry;
 import unnamed.UserSettingsTask;
@@ -46,7 +47,7 @@ import unnamed.ItemClickListener;
 import unnamed.UserProfileTask;
 import unnamed.ViewFinder;
 import unnamed.AdapterFactory;
-import unnamed.ViewBindingCallback;
+import unnamed.FieldRulesCallback;
 import unnamed.ConfirmDialogListener;
 import unnamed.CancelDialogListener;
 import unnamed.DateUtils;
@@ -57,7 +58,7 @@ import unnamed.ViewInjector;
  * Screen for registering, completing a login profile or editing an existing profile. Which of
  * these applies depends on fragmentMode. It is its own ViewFinder, resolving ids against rootView.
  */
-public final class ProfileRegisterScreen extends BaseProfileRegisterFragment implements ViewFinder, ItemClickListener {
+public final class ProfileRegisterScreen extends HiltFragment implements ViewFinder, ItemClickListener {
     public static final int INITIAL_STATE;
     public View rootView;
     public final ViewInjector viewInjector = new ViewInjector();
@@ -76,8 +77,8 @@ public final class ProfileRegisterScreen extends BaseProfileRegisterFragment imp
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Make this screen's injector current while the arguments are read
-        ViewInjector previousInjector = ViewInjector.currentInjector;
-        ViewInjector.currentInjector = viewInjector;
+        ViewInjector previousInjector = ViewInjector.current;
+        ViewInjector.current = viewInjector;
         ViewInjector.register(this);
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -105,7 +106,7 @@ public final class ProfileRegisterScreen extends BaseProfileRegisterFragment imp
         super.onCreate(savedInstanceState);
         // Restores whichever injector was current before this screen, so nesting screens does not
         // leave this one installed globally.
-        ViewInjector.currentInjector = previousInjector;
+        ViewInjector.current = previousInjector;
     }
 
     @Override
@@ -308,7 +309,7 @@ public final class ProfileRegisterScreen extends BaseProfileRegisterFragment imp
                 @Override
                 public final void onClick(View view) {
                     ProfileRegisterScreen screen = ProfileRegisterScreen.this;
-                    DialogManager.showConfirmDialog(screen.getContext(), screen.getString(2131821204), screen.getString(2131821037),
+                    DialogManager.showTwoButtonDialog(screen.getContext(), screen.getString(2131821204), screen.getString(2131821037),
                             screen.getString(2131820602), screen.getString(2131820812), new ConfirmDialogListener(screen),
                             new CancelDialogListener());
                 }
@@ -326,7 +327,7 @@ public final class ProfileRegisterScreen extends BaseProfileRegisterFragment imp
                     screen.optionPickerMode = mode;
                     String[] options = {screen.getResources().getString(2131821218), screen.getResources().getString(2131821217),
                             screen.getResources().getString(2131821220), screen.getResources().getString(2131821219)};
-                    DialogManager.showOptionPicker(screen.getContext(), screen.getResources().getString(2131821055), options);
+                    DialogManager.showOptionsDialog(screen.getContext(), screen.getResources().getString(2131821055), options);
                 }
             });
         }
@@ -342,7 +343,7 @@ public final class ProfileRegisterScreen extends BaseProfileRegisterFragment imp
                     screen.optionPickerMode = mode;
                     String[] options = {screen.getResources().getString(2131821222), screen.getResources().getString(2131821224),
                             screen.getResources().getString(2131821223), screen.getResources().getString(2131821221)};
-                    DialogManager.showOptionPicker(screen.getContext(), screen.getResources().getString(2131821056), options);
+                    DialogManager.showOptionsDialog(screen.getContext(), screen.getResources().getString(2131821056), options);
                 }
             });
         }
@@ -391,11 +392,11 @@ public final class ProfileRegisterScreen extends BaseProfileRegisterFragment imp
                         // previous adapter is reused.
                         screen.itemRegistry = new ItemTypeRegistry();
                         AdapterBuilder adapterBuilder = AdapterFactory.builder(list, PermissionProfile.class, PermissionsProfileAdapter_.class);
-                        adapterBuilder.itemRegistry = screen.itemRegistry;
-                        adapterBuilder.clickListener = screen;
+                        adapterBuilder.registry = screen.itemRegistry;
+                        adapterBuilder.callbacks = screen;
                         screen.permissionsAdapter = adapterBuilder.build();
                         screen.getContext();
-                        LinearLayoutManager manager = new LinearLayoutManager(1, false);
+                        LinearLayoutManager manager = new LinearLayoutManager(screen.getContext(), 1, false);
                         screen.permissionsList.setLayoutManager(manager);
                         // The list's size does not change with its content, so RecyclerView can
                         // skip re-measuring it on item updates.
@@ -414,7 +415,7 @@ public final class ProfileRegisterScreen extends BaseProfileRegisterFragment imp
                 public final void onClick(View view) {
                     ProfileRegisterScreen screen = ProfileRegisterScreen.this;
                     String string = screen.getResources().getString(2131820830);
-                    Navigator.openWebView(screen.hostActivity, screen.infoUrl, null, string, "", false, false);
+                    Navigator.openWebPage(screen.hostActivity, screen.infoUrl, null, string, "", false, false);
                 }
             });
         }
@@ -424,16 +425,16 @@ public final class ProfileRegisterScreen extends BaseProfileRegisterFragment imp
                 @Override
                 public final void onClick(View view) {
                     ProfileRegisterFragment fragment = ProfileRegisterScreen.this;
-                    EventDispatcher dispatcher = EventDispatcher.getInstance();
+                    EventBus dispatcher = EventBus.getDefault();
                     boolean registered;
                     // The subscription is checked under the dispatcher's lock, and registration
                     // happens only when this screen is not yet subscribed, so repeated taps do not
                     // register it twice.
                     synchronized (dispatcher) {
-                        registered = dispatcher.subscriberTypes.containsKey(fragment);
+                        registered = dispatcher.isRegistered(fragment);
                     }
                     if (!registered) {
-                        EventDispatcher.getInstance().register(fragment);
+                        EventBus.getDefault().register(fragment);
                     }
                     ProfileRegisterPresenter registerPresenter = fragment.presenter;
                     Tally presenterTally = registerPresenter.tally;
@@ -442,7 +443,7 @@ public final class ProfileRegisterScreen extends BaseProfileRegisterFragment imp
                     if (presenterTally != null) {
                         String tallyUrl = presenterTally.url;
                         ProfileRegisterFragment presenterView = (ProfileRegisterFragment) registerPresenter.view;
-                        Navigator.openWebView(presenterView.hostActivity, tallyUrl, null, presenterView.getString(2131821191), "", false, false);
+                        Navigator.openWebPage(presenterView.hostActivity, tallyUrl, null, presenterView.getString(2131821191), "", false, false);
                     }
                 }
             });
@@ -480,7 +481,7 @@ public final class ProfileRegisterScreen extends BaseProfileRegisterFragment imp
             back.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    Navigator.goBack(ProfileRegisterScreen.this.hostActivity);
+                    Navigator.navigateBack(ProfileRegisterScreen.this.hostActivity);
                 }
             });
         }
@@ -488,7 +489,7 @@ public final class ProfileRegisterScreen extends BaseProfileRegisterFragment imp
         // fonts and visibility are set; both run while this method continues.
         new ProfileDataLoader(this).start();
         ProfileRegisterPresenter profileRegisterPresenter = this.presenter;
-        profileRegisterPresenter.executor.execute(new ViewBindingCallback(2, profileRegisterPresenter), null);
+        profileRegisterPresenter.core.refreshAppConfiguration(new FieldRulesCallback(2, profileRegisterPresenter), null);
         // Unlike the listener setup above, these calls assume every view was found; a layout
         // missing one of them throws here.
         this.titleText.setTypeface(AppFonts.title);
@@ -558,9 +559,9 @@ public final class ProfileRegisterScreen extends BaseProfileRegisterFragment imp
                     this.infoLinkButton.setVisibility(8);
                     this.permissionsContainer.setVisibility(8);
                     ConstraintSet constraintSet = new ConstraintSet();
-                    constraintSet.e(this.mainContainer);
-                    constraintSet.f(2131297391, 2131296732);
-                    constraintSet.b(this.mainContainer);
+                    constraintSet.clone(this.mainContainer);
+                    constraintSet.connect(2131297391, ConstraintSet.TOP, 2131296732, ConstraintSet.BOTTOM);
+                    constraintSet.applyTo(this.mainContainer);
                     ((MainActivity) requireActivity()).setNavigationVisible(false);
                     break;
                 }
@@ -571,9 +572,9 @@ public final class ProfileRegisterScreen extends BaseProfileRegisterFragment imp
                     this.infoLinkButton.setVisibility(8);
                     this.permissionsContainer.setVisibility(8);
                     ConstraintSet constraintSet = new ConstraintSet();
-                    constraintSet.e(this.mainContainer);
-                    constraintSet.f(2131297391, 2131296732);
-                    constraintSet.b(this.mainContainer);
+                    constraintSet.clone(this.mainContainer);
+                    constraintSet.connect(2131297391, ConstraintSet.TOP, 2131296732, ConstraintSet.BOTTOM);
+                    constraintSet.applyTo(this.mainContainer);
                     ((MainActivity) requireActivity()).setNavigationVisible(false);
                     break;
                 }
@@ -587,9 +588,9 @@ public final class ProfileRegisterScreen extends BaseProfileRegisterFragment imp
                     this.registerHintText.setVisibility(8);
                     this.optInContainer.setVisibility(8);
                     ProfileRegisterPresenter profileRegisterPresenter2 = this.presenter;
-                    profileRegisterPresenter2.executor.execute(new UserProfileTask(2, profileRegisterPresenter2), null);
+                    profileRegisterPresenter2.core.getUser(new UserProfileTask(2, profileRegisterPresenter2), null);
                     ProfileRegisterPresenter profileRegisterPresenter3 = this.presenter;
-                    profileRegisterPresenter3.executor.execute(new UserSettingsTask(2, profileRegisterPresenter3), null);
+                    profileRegisterPresenter3.core.getUserSettings(new UserSettingsTask(2, profileRegisterPresenter3), null);
                     this.infoLinkButton.setText(getResources().getString(2131820830));
                     break;
                 }

@@ -1,0 +1,41 @@
+package me.melnedor.base.ui.entities;
+
+import android.content.Context;
+
+import com.zenrezo.core.domain.poko.User;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A consent that the user can turn on or off: what it is, its words, and whether it is on. */
+public class PermissionProfile {
+    public PermissionProfileType type;
+    public String title;
+    public String description;
+    public boolean enabled;
+
+    /** The consents of the user, as the profile lists them: e-mail communications, and location where the app asks. */
+    public static List<PermissionProfile> listFor(Context context, User user) {
+        List<PermissionProfile> list = new ArrayList<>();
+        list.add(of(context, PermissionProfileType.EMAIL_COMUNICATIONS, 2131821016, 2131821015,
+                user.acceptedEmailCommunications));
+        if (context.getResources().getBoolean(2131034150)) {
+            list.add(of(context, PermissionProfileType.LOCATION, 2131821024, 2131821023, user.acceptedLocationForOffers));
+        }
+        return list;
+    }
+
+    private static PermissionProfile of(Context context, PermissionProfileType type, int title, int description,
+                                        boolean enabled) {
+        PermissionProfile permission = new PermissionProfile();
+        permission.type = type;
+        permission.title = context.getString(title);
+        permission.description = context.getString(description);
+        permission.enabled = enabled;
+        return permission;
+    }
+
+    public enum PermissionProfileType {
+        EMAIL_COMUNICATIONS, LOCATION
+    }
+}
