@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
+import android.os.Bundle;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -16,6 +17,10 @@ import java.lang.ref.WeakReference;
 
 import me.melnedor.base.R;
 import me.melnedor.base.ui.screens.inbox.InboxFragment;
+import me.melnedor.base.ui.screens.login.passwordfragment.PasswordFragment;
+import me.melnedor.base.ui.screens.login.passwordfragment.PasswordFragmentImpl;
+import me.melnedor.base.ui.screens.profile.register.ProfileRegisterFragment;
+import me.melnedor.base.ui.screens.profile.register.ProfileRegisterScreen;
 
 /**
  * Moves between the app's screens: each screen is a fragment shown in the main activity's container in place of the
@@ -33,6 +38,8 @@ public final class Navigator {
     private static WeakReference<FragmentActivity> registeredActivity = new WeakReference<>(null);
     /** That screen's callbacks: they hear the actions on its list. */
     public static ActivityCallbacks registeredCallbacks;
+    public static final String FRAGMENT_TAG_PASSWORD = "FRAGMENT_TAG_PASSWORD";
+    public static final String FRAGMENT_TAG_PROFILE = "FRAGMENT_TAG_PROFILE";
 
     private Navigator() {
     }
@@ -67,6 +74,44 @@ public final class Navigator {
             activity.getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         show(activity, new HomeFragment(), FRAGMENT_TAG_HOME, null);
+    }
+
+    /** The password screen for the e-mail: to log in, register, change or renew the password, as the mode says. */
+    public static void openPasswordScreen(FragmentActivity activity, String email, PasswordFragment.FragmentMode mode) {
+        Bundle arguments = new Bundle();
+        arguments.putString("email", email);
+        arguments.putSerializable("fragmentMode", mode);
+        Fragment fragment = new PasswordFragmentImpl();
+        fragment.setArguments(arguments);
+        show(activity, fragment, FRAGMENT_TAG_PASSWORD, FRAGMENT_TAG_PASSWORD);
+    }
+
+    /**
+     * The profile form: to register the account of the e-mail and password, to complete the profile after a login, or
+     * to edit it, as the mode says. The tag names the screen that asked for it.
+     */
+    public static void openProfileRegister(FragmentActivity activity, String email, String password,
+                                           boolean facebookLogin, ProfileRegisterFragment.FragmentMode mode,
+                                           String fragmentTag) {
+        Bundle arguments = new Bundle();
+        arguments.putString("userEmail", email);
+        arguments.putString("userPassword", password);
+        arguments.putBoolean("facebookLogin", facebookLogin);
+        arguments.putSerializable("fragmentMode", mode);
+        arguments.putString("fragmentTag", fragmentTag);
+        Fragment fragment = new ProfileRegisterScreen();
+        fragment.setArguments(arguments);
+        show(activity, fragment, FRAGMENT_TAG_PROFILE, FRAGMENT_TAG_PROFILE);
+    }
+
+    /** Home, with the screens that led to it kept. */
+    public static void openHome(FragmentActivity activity) {
+        openMain(activity, false);
+    }
+
+    /** The venue's games: the menu, whose campaign rows lead to them. */
+    public static void openPlayCenter(FragmentActivity activity) {
+        openMenu(activity);
     }
 
     /** Slides the menu in, with the services loaded anew. */

@@ -14,7 +14,10 @@ import java.util.function.BooleanSupplier;
 import kotlin.Unit;
 
 import me.melnedor.base.R;
+import androidx.fragment.app.Fragment;
+
 import me.melnedor.base.main.ActivaPlayer;
+import me.melnedor.base.ui.screens.login.passwordfragment.PasswordFragmentImpl;
 import me.melnedor.base.ui.screens.main.MainActivity_;
 
 import org.robolectric.Robolectric;
@@ -24,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import server.StandInServer;
 import unnamed.DialogManager;
 import unnamed.AppComponent;
+import unnamed.EmailFragment;
 
 /** The app against a stand-in server on a free port: the server, the launched activity, and waiting for replies. */
 public final class RunningApp {
@@ -96,6 +100,20 @@ public final class RunningApp {
             shadowOf(Looper.getMainLooper()).idle();
             sleep(5);
         }
+    }
+
+    /** The screen in the main container. */
+    public Fragment current() {
+        return activity().getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    /** Starts the app and types the e-mail on the account entry, as a visitor does; the password screen opens. */
+    public PasswordFragmentImpl enterEmail(String email) {
+        launch();
+        ((EmailFragment) current()).emailInput.setText(email);
+        activity().findViewById(R.id.email_continue).performClick();
+        waitUntil(() -> current() instanceof PasswordFragmentImpl);
+        return (PasswordFragmentImpl) current();
     }
 
     public void stop() {

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 
 import com.zenrezo.core.CoreWrapper;
@@ -63,6 +64,17 @@ public class MainActivity extends AppCompatActivity {
         } else {
             Navigator.openAccountEntry(this);
         }
+    }
+
+    /** Shows or hides the top bar; hidden, the menu does not slide in either. */
+    public void setNavigationVisible(boolean visible) {
+        if (visible) {
+            getSupportActionBar().show();
+        } else {
+            getSupportActionBar().hide();
+        }
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        drawer.setDrawerLockMode(visible ? DrawerLayout.LOCK_MODE_UNLOCKED : DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
 
     @Override
