@@ -74,13 +74,7 @@ public final class HomeFragment extends BaseFragment implements TopBarView.TopBa
     /** The header as the configuration says, and the items in place of the ones before. */
     private Unit showItems(List<ServiceItem> list) {
         DialogManager.dismissProgressDialog();
-        if (headerView != null) {
-            headerView.setVisibility(appConfig.layout.header.visible ? View.VISIBLE : View.GONE);
-        }
-        items.clear();
-        items.addAll(list);
-        adapter.notifyDataSetChanged();
-        return Unit.INSTANCE;
+        return (Unit) new ViewBindingCallback(0, new ListBinder(this)).invoke(list);
     }
 
     @Override

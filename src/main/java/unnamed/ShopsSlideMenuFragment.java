@@ -24,7 +24,7 @@ public final class ShopsSlideMenuFragment extends Fragment {
         ZoneMapFragment shops = (ZoneMapFragment) getParentFragmentManager().findFragmentById(R.id.main_container);
         controller = new ZoneMapController(shops);
         EditText query = view.findViewById(R.id.zone_query);
-        query.addTextChangedListener((TextChangedListener) text -> controller.onQueryChanged(text.toString()));
+        query.addTextChangedListener((TextChangedListener) text -> new ViewBindingCallback(1, controller.textHolder).invoke(text.toString()));
         view.findViewById(R.id.zone_find).setOnClickListener(button -> new ZoneMapController.SearchRunnable(controller).run());
         view.findViewById(R.id.zone_location_settings).setOnClickListener(button -> shops.openLocationSettings());
         view.findViewById(R.id.zone_map_help).setOnClickListener(button -> shops.openMapHelp());

@@ -74,8 +74,7 @@ public final class SlideMenuFragment extends BaseFragment implements ActivityCal
 
     private Unit showItems(ProfileResponse configuration, List<? extends Campaign> campaigns) {
         if (nameView != null) {
-            presenter.setItems(ServiceItem.of(configuration, campaigns));
-            DialogManager.dismissProgressDialog();
+            new ViewBindingCallback(4, new ListHolder(presenter)).invoke(ServiceItem.of(configuration, campaigns));
         }
         return Unit.INSTANCE;
     }

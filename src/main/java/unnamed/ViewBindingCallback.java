@@ -16,6 +16,9 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import me.melnedor.base.ui.screens.profile.register.ProfileRegisterFragment;
 import me.melnedor.base.ui.screens.profile.register.ProfileRegisterPresenter;
 
@@ -239,7 +242,7 @@ public final class ViewBindingCallback implements Function1 {
 				ViewHolderRef holderRef = proposalBinder.holderRef;
 				ProposalViewHolder proposalViewHolder = (ProposalViewHolder) holderRef;
 				// The progress dialog is closed before the views are filled.
-				DialogUtils.dismissProgressDialog();
+				DialogManager.dismissProgressDialog();
 				proposalBinder.proposal = proposal;
 				ShopItem shopItem = proposal.shopItem;
 				Context context = proposalBinder.context;
@@ -253,20 +256,20 @@ public final class ViewBindingCallback implements Function1 {
 						if (proposalViewHolder.largeImage != null && proposalViewHolder.image != null) {
 							proposalViewHolder.largeImage.setVisibility(View.VISIBLE);
 							proposalViewHolder.image.setVisibility(View.GONE);
-							ImageLoader.loadUrl(proposalViewHolder.largeImage, url, null);
+							ImageLoader.load(proposalViewHolder.largeImage, url, null);
 						}
 					} else {
 						if (proposalViewHolder.largeImage != null && proposalViewHolder.image != null) {
 							proposalViewHolder.largeImage.setVisibility(View.GONE);
 							proposalViewHolder.image.setVisibility(View.VISIBLE);
-							ImageLoader.loadUrl(proposalViewHolder.image, url, null);
+							ImageLoader.load(proposalViewHolder.image, url, null);
 						}
 					}
 				} else {
 					if (proposalViewHolder.largeImage != null && proposalViewHolder.image != null) {
 						proposalViewHolder.largeImage.setVisibility(View.GONE);
 						proposalViewHolder.image.setVisibility(View.VISIBLE);
-						ImageLoader.loadUrl(proposalViewHolder.image, url, null);
+						ImageLoader.load(proposalViewHolder.image, url, null);
 					}
 				}
 				boolean hasDates = proposal.hasDates;
@@ -320,7 +323,7 @@ public final class ViewBindingCallback implements Function1 {
 						// A full limited event shows the message dialog on every bind.
 						if (isLimited && enrolledCids != null && maxEnrolled != null
 								&& enrolledCids.size() >= maxEnrolled.intValue()) {
-							DialogUtils.showMessageFromResources(proposalViewHolder.getContext(),
+							DialogManager.showMessageFromResources(proposalViewHolder.getContext(),
 									2131820581,
 									2131821093);
 						}
@@ -428,12 +431,12 @@ public final class ViewBindingCallback implements Function1 {
 				// A null likeStatus makes the enum switch throw NullPointerException.
 				switch (likeStatus) {
 					case LIKE: {
-						ImageLoader.loadResource(2131099797, proposalViewHolder.likeIcon);
+						ImageLoader.applyTint(2131099797, proposalViewHolder.likeIcon);
 						proposalViewHolder.likeController.setStatus(Proposal.LikeStatus.LIKE);
 						break;
 					}
 					case DISLIKE: {
-						ImageLoader.loadResource(2131099797, proposalViewHolder.dislikeIcon);
+						ImageLoader.applyTint(2131099797, proposalViewHolder.dislikeIcon);
 						proposalViewHolder.likeController.setStatus(Proposal.LikeStatus.DISLIKE);
 						break;
 					}
@@ -482,7 +485,7 @@ public final class ViewBindingCallback implements Function1 {
 				ListPresenter listPresenter = (ListPresenter) listHolder.presenter;
 				listPresenter.setItems(list);
 				// Items are handed over before the progress dialog closes.
-				DialogUtils.dismissProgressDialog();
+				DialogManager.dismissProgressDialog();
 
 				return Unit.INSTANCE;
 			}
@@ -495,7 +498,7 @@ public final class ViewBindingCallback implements Function1 {
 
 				ZoneMapController.ResultListener resultListener = (ZoneMapController.ResultListener) listener;
 
-				DialogUtils.dismissProgressDialog();
+				DialogManager.dismissProgressDialog();
 
 				ZoneMapController.SearchRunnable outer = resultListener.outer;
 				ZoneMapFragment zoneMapFragment = outer.owner.fragment;
@@ -507,7 +510,7 @@ public final class ViewBindingCallback implements Function1 {
 					zoneMapFragment.currentPage = 0;
 
 					Context context = zoneMapFragment.getContext();
-					DialogUtils.showMessageFromResources(
+					DialogManager.showMessageFromResources(
 							context,
 							2131820728,
 							2131821029
@@ -523,8 +526,8 @@ public final class ViewBindingCallback implements Function1 {
 					ZoneMapFragment fragment = zoneMapFragment;
 					String paisName = searchResult.countryName;
 
-					// A result always selects its country's zone starting at page 0.
-					fragment.selectZone(paisName, 0, fecha);
+					// A result selects its zone's page, without animation, and the zone by its flag.
+					fragment.selectZone(searchResult.page, 0, fecha);
 				}
 
 				return Unit.INSTANCE;

@@ -47,7 +47,7 @@ import unnamed.ItemClickListener;
 import unnamed.UserProfileTask;
 import unnamed.ViewFinder;
 import unnamed.AdapterFactory;
-import unnamed.FieldRulesCallback;
+import unnamed.ViewBindingCallback;
 import unnamed.ConfirmDialogListener;
 import unnamed.CancelDialogListener;
 import unnamed.DateUtils;
@@ -489,7 +489,7 @@ public final class ProfileRegisterScreen extends HiltFragment implements ViewFin
         // fonts and visibility are set; both run while this method continues.
         new ProfileDataLoader(this).start();
         ProfileRegisterPresenter profileRegisterPresenter = this.presenter;
-        profileRegisterPresenter.core.refreshAppConfiguration(new FieldRulesCallback(2, profileRegisterPresenter), null);
+        profileRegisterPresenter.core.refreshAppConfiguration(new ViewBindingCallback(2, profileRegisterPresenter), null);
         // Unlike the listener setup above, these calls assume every view was found; a layout
         // missing one of them throws here.
         this.titleText.setTypeface(AppFonts.title);
