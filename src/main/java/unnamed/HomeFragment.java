@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrezo.core.CoreWrapper;
+import com.zenrezo.core.data.local.poko.user.UserLocal;
 import com.zenrezo.core.domain.poko.campaign.Campaign;
 
 import java.util.ArrayList;
@@ -26,13 +27,15 @@ import me.melnedor.base.ui.screens.services.views.ServicesItemView_;
 
 /**
  * The home screen of a signed-in user: a header, shown as the venue's configuration says, over the venue's services
- * as tiles. Tapping a tile opens what it stands for.
+ * as tiles. Tapping a tile opens what it stands for. A user whose profile is not completed is sent to complete it.
  */
 public final class HomeFragment extends BaseFragment implements TopBarView.TopBarListener, ActivityCallbacks<ServiceItem> {
     public View headerView;
     public ProfileResponse appConfig;
     public ArrayList<ServiceItem> items = new ArrayList<>();
     public CategoryAdapter adapter;
+    /** Whether this home has sent a user with an uncompleted profile to complete it. */
+    public boolean profileChecked;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -54,6 +57,12 @@ public final class HomeFragment extends BaseFragment implements TopBarView.TopBa
         list.setLayoutManager(new GridLayoutManager(getContext(), 2));
         list.setAdapter(adapter);
         load(activity.coreWrapper);
+        UserLocal user = activity.coreWrapper.getUserLocalDataSource().getUser();
+        if (!profileChecked && user != null && !user.acceptedGdpr) {
+            // a profile left uncompleted is completed first; no Google account is signed in on this device
+            profileChecked = true;
+            new NavigationCallback(0, this, user.toUser()).invoke(null);
+        }
     }
 
     /** Loads the venue's configuration, then its campaigns, and shows the services they make. */

@@ -24,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.zenrezo.core.CoreWrapper;
+import com.zenrezo.core.domain.poko.User;
+
 import server.StandInServer;
 import unnamed.DialogManager;
 import unnamed.AppComponent;
@@ -50,10 +53,19 @@ public final class RunningApp {
         app.component.setProposalRepoProvider(DoubleCheck.provider(new AppComponent.LazyProvider<>(app.component, 5)));
     }
 
-    /** Registers a user, which leaves the app signed in as that user. */
+    /** Registers a user with a completed profile, which leaves the app signed in as that user. */
     public void signIn() {
+        signIn("ana@example.com");
+    }
+
+    /** Registers a user with a completed profile, which leaves the app signed in as that user. */
+    public void signIn(String email) {
+        register(email);
+        CoreWrapper core = app.component.createCoreWrapper();
+        User user = core.getUserLocalDataSource().getUser().toUser();
+        user.acceptedGdpr = true;
         boolean[] done = {false};
-        app.component.createCoreWrapper().register("ana@example.com", "secret", ok -> {
+        core.updateUser(user, ok -> {
             done[0] = true;
             return Unit.INSTANCE;
         }, null);

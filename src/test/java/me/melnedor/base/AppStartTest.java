@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -14,13 +15,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import me.melnedor.base.ui.screens.main.MainActivity;
+import me.melnedor.base.ui.screens.main.MainActivity_;
+import me.melnedor.base.ui.screens.profile.register.ProfileRegisterFragment;
+import me.melnedor.base.ui.screens.profile.register.ProfileRegisterScreen;
 import testsupport.RunningApp;
 import unnamed.DialogManager;
 import unnamed.EmailFragment;
 import unnamed.HomeFragment;
 import unnamed.Navigator;
+import unnamed.ProposalViewHolder;
 import unnamed.WebPageFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -106,5 +113,23 @@ public class AppStartTest {
         menu.getChildAt(0).findViewById(0x7f090073).performClick();
         app.waitUntil(() -> DialogManager.messageDialog != null && DialogManager.messageDialog.isShowing());
         assertEquals(app.app.getString(R.string.wifi_connected), DialogManager.messageDialog.messageView.getText().toString());
+    }
+
+    @Test
+    public void aSessionWithAnUncompletedProfileOpensItsCompletion() {
+        app.register("ana@example.com");
+        app.launch();
+        app.waitUntil(() -> screen() instanceof ProfileRegisterScreen);
+        assertEquals(ProfileRegisterFragment.FragmentMode.LOGIN, ((ProfileRegisterScreen) screen()).fragmentMode);
+    }
+
+    @Test
+    public void aStartForAProposalOpensItsDetail() {
+        app.signIn();
+        long id = app.server.addProposal("ana@example.com", "Two for one", "At the cinema", null, 5);
+        Intent start = new Intent(app.app, MainActivity_.class).putExtra(MainActivity.EXTRA_PROPOSAL_ID, String.valueOf(id));
+        app.controller = Robolectric.buildActivity(MainActivity_.class, start).setup();
+        app.waitUntil(() -> screen() instanceof ProposalViewHolder && ((ProposalViewHolder) screen()).currentProposal != null);
+        assertEquals("Two for one", ((ProposalViewHolder) screen()).currentProposal.title);
     }
 }

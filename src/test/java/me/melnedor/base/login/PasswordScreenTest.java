@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import kotlin.Unit;
 import me.melnedor.base.R;
 import me.melnedor.base.ui.screens.login.passwordfragment.PasswordFragment;
 import me.melnedor.base.ui.screens.login.passwordfragment.PasswordFragmentImpl;
@@ -38,13 +37,7 @@ public class PasswordScreenTest {
 
     /** Signs in through the core and starts the app at home. */
     private void launchSignedIn() {
-        app.server.addUser(EMAIL, "secret");
-        boolean[] done = {false};
-        app.app.component.createCoreWrapper().login(EMAIL, "secret", user -> {
-            done[0] = true;
-            return Unit.INSTANCE;
-        }, null);
-        app.waitUntil(() -> done[0]);
+        app.signIn(EMAIL);
         app.launch();
     }
 

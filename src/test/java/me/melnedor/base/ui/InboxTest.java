@@ -47,7 +47,7 @@ public class InboxTest {
 
     @Before
     public void signInWithTwoProposals() {
-        app.register(USER);
+        app.signIn(USER);
         app.server.addShop("Café Sol", "hola@cafesol.example", "+34 600 111 222", "https://cafesol.example", "A1");
         app.server.addMenuButton("Inbox", "inbox", "");
         shopProposal = app.server.addProposal(USER, "Two for one", "<p>Two coffees <b>for one</b><img src=x.jpg></p>",

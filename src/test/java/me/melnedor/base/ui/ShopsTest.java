@@ -44,7 +44,7 @@ public class ShopsTest {
 
     @Before
     public void signInWithThreeShops() {
-        app.register(USER);
+        app.signIn(USER);
         app.server.addShop("Zapatería Ñu", "ventas@nu.example", "+34 600 000 001", "https://nu.example", "A2");
         app.server.addShop("café Luna", "luna@cafes.example", "+34 600 000 002", "https://luna.example", "A1");
         app.server.addShop("Bazar Óscar", "hola@bazar.example", "+34 600 000 003", "https://bazar.example", "B1");

@@ -16,11 +16,18 @@ import me.melnedor.base.ui.screens.inbox.InboxFragment;
 import me.melnedor.base.ui.screens.inbox.InboxFragment_GeneratedInjector;
 
 import unnamed.ActionCallbacks;
+import unnamed.ActivityHolder;
+import unnamed.DialogManager;
+import unnamed.ErrorCallback;
+import unnamed.NavigationCallback;
 import unnamed.Navigator;
 import unnamed.SlideMenuFragment;
 
 /** The app's one activity: every screen is a fragment in its main container, the menu slides in from the side. */
 public class MainActivity extends AppCompatActivity {
+    /** The extra of a start for one proposal: its id. */
+    public static final String EXTRA_PROPOSAL_ID = "proposalId";
+
     public CoreWrapper coreWrapper;
     /** Asks for the permissions that screens need; this activity hands it their results. */
     public final ActionCallbacks permissions = new ActionCallbacks();
@@ -59,10 +66,17 @@ public class MainActivity extends AppCompatActivity {
         fragmentManager.beginTransaction()
                 .replace(R.id.menu_container, new SlideMenuFragment(), SlideMenuFragment.FRAGMENT_TAG_SLIDEMENU)
                 .commitNow();
-        if (coreWrapper.getUserLocalDataSource().getUser() != null) {
-            Navigator.openMain(this, false);
-        } else {
+        if (coreWrapper.getUserLocalDataSource().getUser() == null) {
             Navigator.openAccountEntry(this);
+            return;
+        }
+        Navigator.openMain(this, false);
+        // started for a proposal (from a notification or a link): its detail opens once it has arrived
+        String proposalId = getIntent().getStringExtra(EXTRA_PROPOSAL_ID);
+        if (proposalId != null) {
+            DialogManager.showProgressDialog(this);
+            coreWrapper.requestProposalDetail(Long.parseLong(proposalId),
+                    new NavigationCallback(1, new ActivityHolder(this), proposalId), new ErrorCallback());
         }
     }
 
