@@ -282,6 +282,15 @@ public final class StandInServer {
         proposals.get(proposalId).getAsJsonArray("extra_attributes").add(attribute);
     }
 
+    /** Makes the proposal an event of that name to enrol in, held and booked on the date ("yyyy-MM-dd HH:mm:ss"). */
+    public synchronized void addEvent(long proposalId, String event, String date, boolean limitedSeats) {
+        JsonObject proposal = proposals.get(proposalId);
+        proposal.addProperty("event", event);
+        proposal.addProperty("event_date", date);
+        proposal.addProperty("booking_date", date);
+        proposal.addProperty("limited_seats", limitedSeats);
+    }
+
     /** Adds a form of the venue that users can fill in: the app asks for its address by name. */
     public synchronized void addForm(String name) {
         forms.add(name);

@@ -3,6 +3,7 @@ package unnamed
 import android.Manifest
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.preference.PreferenceManager
@@ -114,10 +115,10 @@ class AppComponent(
     var sessionProvider: Provider<SessionRepository> = DoubleCheck.provider(LazyProvider(this,2))
     var userLocalProvider: Provider<UserLocalDataSource> = DoubleCheck.provider(LazyProvider(this, 3))
     /**
-     * Kept as a LazyProvider rather than wrapped, so createAuthRepository can hand it over as a
-     * LazyValue when the type allows.
+     * Wrapped like the others, so every DAO and repository shares one open database; being a Lazy
+     * too, createAuthRepository hands it over as it is.
      */
-    var databaseProvider: LazyProvider<KotlinDatabase> = LazyProvider(this,4)
+    var databaseProvider: Provider<KotlinDatabase> = DoubleCheck.provider(LazyProvider(this,4))
     var proposalRepoProvider: Provider<ProposalRepositoryImpl> = DoubleCheck.provider(LazyProvider(this,5))
     var userRepoProvider: Provider<UserRepositoryImpl> = DoubleCheck.provider(LazyProvider(this, 6))
     var weatherLocalProvider: Provider<WeatherLocalDataSource> = DoubleCheck.provider(LazyProvider(this, 7))
@@ -133,7 +134,7 @@ class AppComponent(
     }
 
     override fun injectStatusReceiver(receiver: StatusChangeBroadcastReceiver) {
-        createCoreWrapper()
+        receiver.coreWrapper = createCoreWrapper()
     }
 
     override fun injectActivaPlayer(player: ActivaPlayer) {
@@ -410,8 +411,8 @@ class AppComponent(
 
     /**
      * Each call loads the API config and builds a new OkHttp client with its own auth interceptor
-     * and auth repository. The logger is set to BODY, so full request and response bodies, headers
-     * included, are logged.
+     * and auth repository. Only a debuggable build logs full request and response bodies, headers
+     * included; any other logs nothing.
      */
     fun createRetrofit(): Retrofit {
         val apiConfig: DefaultConfig = ApiConfigLoader.load()
@@ -420,7 +421,10 @@ class AppComponent(
                 createAuthLocalDataSource()
             ),
             createAuthRepository(),
-            HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+            HttpLoggingInterceptor().apply {
+                level = if (contextHolder.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
+                    HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+            }
         )
         return RetrofitFactory.create(apiConfig, httpClient, contextHolder.context)
     }

@@ -11,7 +11,8 @@ public final class Dimensions implements Comparable {
 
     /**
      * Ratios are compared by cross-multiplying. E.g. 400x300 against 200x200: 80000 > 60000, so
-     * the result is 266x200. 300x400 gives 200x266. A zero own side divides by zero in its branch.
+     * the result is 200x150, inside the target. 300x400 gives 150x200. A zero own side divides by
+     * zero in its branch.
      */
     public final Dimensions scaleToFit(Dimensions other) {
         int otherHeight = other.height;
@@ -19,14 +20,14 @@ public final class Dimensions implements Comparable {
         int otherWidth = other.width;
         int ownHeight = this.height;
 
-        return ownWidth * otherHeight <= otherWidth * ownHeight
+        return ownWidth * otherHeight >= otherWidth * ownHeight
                 ? new Dimensions(otherWidth, ownHeight * otherWidth / ownWidth)
                 : new Dimensions(ownWidth * otherHeight / ownHeight, otherHeight);
     }
 
     /**
-     * Opposite comparison: 400x300 against 200x200 gives 200x150, and 300x400 gives 150x200.
-     * Integer division truncates.
+     * Opposite comparison, covering the target: 400x300 against 200x200 gives 266x200, and 300x400
+     * gives 200x266. Integer division truncates.
      */
     public final Dimensions scaleToFill(Dimensions other) {
         int otherHeight = other.height;
@@ -34,7 +35,7 @@ public final class Dimensions implements Comparable {
         int otherWidth = other.width;
         int ownHeight = this.height;
 
-        return ownWidth * otherHeight >= otherWidth * ownHeight
+        return ownWidth * otherHeight <= otherWidth * ownHeight
                 ? new Dimensions(otherWidth, ownHeight * otherWidth / ownWidth)
                 : new Dimensions(ownWidth * otherHeight / ownHeight, otherHeight);
     }

@@ -54,7 +54,7 @@ public final class ViewBindingCallback implements Function1 {
 					else
 						v.setVisibility(View.VISIBLE);
 
-					v.setVisibility(homeFragment.appConfig.layout.header.visible ? View.VISIBLE : View.GONE);
+					v.setVisibility(!isEmpty && homeFragment.appConfig.layout.header.visible ? View.VISIBLE : View.GONE);
 				}
 
 				ArrayList destination = homeFragment.items;
@@ -298,7 +298,7 @@ public final class ViewBindingCallback implements Function1 {
 						boolean isLimited = proposal.limitedSeats;
 						Integer maxEnrolled = proposal.maxEnrolled;
 
-						if (!isLimited || enrolledCids != null && maxEnrolled != null
+						if (isLimited && enrolledCids != null && maxEnrolled != null
 								&& enrolledCids.size() >= maxEnrolled.intValue()) {
 							proposalViewHolder.enrollButton.setEnabled(false);
 							proposalViewHolder.enrollButton.setBackgroundResource(2131230866);

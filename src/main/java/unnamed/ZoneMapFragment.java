@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -94,8 +95,8 @@ public class ZoneMapFragment extends BaseFragment2 implements ShopsView, TopBarV
                     this.filteredShops.add(shopItem);
                 } else {
                     // Email is checked only when the name didn't match, so a shop is added at most
-                    // once.
-                    final String email = Normalizer.normalize(shopItem.email, Normalizer.Form.NFD);
+                    // once. A shop without one matches by name alone.
+                    final String email = Normalizer.normalize(shopItem.email == null ? "" : shopItem.email, Normalizer.Form.NFD);
                     final String compareEmail = email.replaceAll("\\p{InCombiningDiacriticalMarks}+","").toLowerCase();
                     if (compareEmail.contains(newTextCleared)){
                         this.filteredShops.add(shopItem);
@@ -167,7 +168,13 @@ public class ZoneMapFragment extends BaseFragment2 implements ShopsView, TopBarV
             if (zoneName != null) {
                 // Escape the zone name so it stays inside the JavaScript string literal
                 String escapedZone = zoneName.replace("\\", "\\\\").replace("'", "\\'");
-                mapWebView.loadUrl("javascript:DTactilApp.establecer_zona('" + escapedZone + "');");
+                // The page's script exists only once the remote page has loaded.
+                mapWebView.setWebViewClient(new WebViewClient() {
+                    @Override
+                    public void onPageFinished(WebView view, String url) {
+                        view.loadUrl("javascript:DTactilApp.establecer_zona('" + escapedZone + "');");
+                    }
+                });
             }
 
             listContainer.setVisibility(View.GONE);
@@ -279,10 +286,10 @@ public class ZoneMapFragment extends BaseFragment2 implements ShopsView, TopBarV
         }
 
         final int resId;
-        // A flag like "AB" looks up the field zone_ab, lowercased with the default locale. A
+        // A flag like "AB" looks up the field zone_ab, lowercased in the root locale. A
         // missing field, or any failure in this block, shows the general error and clears the
         // selection.
-        final String flagName = selectedFlag.toLowerCase(Locale.getDefault());
+        final String flagName = selectedFlag.toLowerCase(Locale.ROOT);
         try {
             // The zone drawable is looked up by name
             Field field = ZoneResources.class.getField("zone_" + flagName);
@@ -333,7 +340,7 @@ public class ZoneMapFragment extends BaseFragment2 implements ShopsView, TopBarV
 
     /**
      * Selects with animation, stops the periodic location refresh, and records index, code and
-     * pages so onResume can replay the selection. zonePager must already have an adapter here.
+     * pages so onResume can replay the selection. The web map's pager has no adapter, so no pages.
      */
     public final void resetZone(int index, String flag) {
         selectZone(index, 1, flag);
@@ -349,7 +356,9 @@ public class ZoneMapFragment extends BaseFragment2 implements ShopsView, TopBarV
         restoring = true;
         zoneIndex = index;
         zoneCode = flag;
-        cachedPages = ((SearchAdapter) zonePager.getAdapter()).cachedPages;
+        if (zonePager.getAdapter() != null) {
+            cachedPages = ((SearchAdapter) zonePager.getAdapter()).cachedPages;
+        }
     }
 
     /**
@@ -459,6 +468,15 @@ public class ZoneMapFragment extends BaseFragment2 implements ShopsView, TopBarV
                     resetZone(zoneIndex, zoneCode);
                 }
             }, 100);
+        }
+    }
+
+    /** The refresh stops while the screen is not in front; onResume starts it again. */
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
         }
     }
 

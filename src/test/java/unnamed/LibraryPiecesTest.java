@@ -85,8 +85,8 @@ public class LibraryPiecesTest {
     @Test
     public void sizesScaleAndCompareAndCodewordsMatchTheirRowGroup() {
         Dimensions size = new Dimensions(400, 300);
-        assertEquals(new Dimensions(266, 200), size.scaleToFit(new Dimensions(200, 200)));
-        assertEquals(new Dimensions(200, 150), size.scaleToFill(new Dimensions(200, 200)));
+        assertEquals(new Dimensions(200, 150), size.scaleToFit(new Dimensions(200, 200)));
+        assertEquals(new Dimensions(266, 200), size.scaleToFill(new Dimensions(200, 200)));
         assertEquals(0, new Dimensions(2, 8).compareTo(new Dimensions(4, 4)));
         assertEquals(1, size.compareTo(new Dimensions(300, 300)));
         assertEquals("400x300", size.toString());

@@ -9,6 +9,10 @@ import com.zenrezo.core.di.ApiConfigLoader
 import com.zenrezo.core.domain.poko.User
 import com.zenrezo.core.domain.poko.appconfig.Tally
 import io.reactivex.observers.TestObserver
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -161,10 +165,20 @@ class CoreWrapperTest {
 
     @Test
     fun restApiIsCalledThroughRetrofit() {
+        val logged = mutableListOf<String>()
+        val okHttpLog = Logger.getLogger(OkHttpClient::class.java.name)
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { logged += record.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        okHttpLog.addHandler(handler)
         val api = component.createRetrofit().create(RestApi::class.java)
         assertEquals("lea@example.com", api.register(1, "lea@example.com", "secret").blockingGet().getAsJsonObject("user").get("email").asString)
         TestObserver<Void>().also { api.resetPassword(1, "lea@example.com").subscribe(it) }.await().assertComplete()
         TestObserver<Void>().also { api.resetPassword(1, "nobody@example.com").subscribe(it) }.await()
             .assertError { it is HttpException && it.code() == 404 }
+        okHttpLog.removeHandler(handler)
+        assertEquals(listOf<String>(), logged)
     }
 }

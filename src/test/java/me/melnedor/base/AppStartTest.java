@@ -1,6 +1,7 @@
 package me.melnedor.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import me.melnedor.base.receivers.StatusChangeBroadcastReceiver;
 import me.melnedor.base.ui.screens.main.MainActivity;
 import me.melnedor.base.ui.screens.main.MainActivity_;
 import me.melnedor.base.ui.screens.profile.register.ProfileRegisterFragment;
@@ -63,6 +65,10 @@ public class AppStartTest {
         assertEquals(app.app.getString(R.string.email_invalid), DialogManager.messageDialog.messageView.getText().toString());
         assertTrue(DialogManager.messageDialog.isShowing());
         assertTrue(screen() instanceof EmailFragment);
+
+        StatusChangeBroadcastReceiver receiver = new StatusChangeBroadcastReceiver();
+        receiver.onReceive(app.app, new Intent());
+        assertNotNull(receiver.coreWrapper);
     }
 
     @Test

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +34,7 @@ class VisitListTest {
         val component = appComponent(context)
         val repository = component.createCartRepository()
         val db = component.databaseProvider.get()
+        assertSame(db, component.databaseProvider.get())
         db.cartRepository().insert(StoredCommerce().apply { id = 7; value = CommerceLocal(7, "Bakery", null, "600", null, null, null, null,
             "b@example.com", "b.png", null, null, null, null, null, null, null, null, null, null, null) })
         db.buildingDao().insert(StoredProposal().apply { id = 9; value = Proposal().apply { id = 9; name = "Two for one" } })

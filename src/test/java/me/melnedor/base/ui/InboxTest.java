@@ -173,6 +173,7 @@ public class InboxTest {
 
     @Test
     public void tappingTheImageOpensTheDetailWhichSendsViewFeedback() {
+        app.server.addEvent(shopProposal, "Tasting", "2026-12-20 18:00:00", false);
         openInbox(app).imageView.performClick();
         app.idle();
         Fragment detail = app.activity().getSupportFragmentManager().findFragmentById(R.id.main_container);
@@ -180,6 +181,7 @@ public class InboxTest {
         app.waitUntil(() -> app.server.feedback(USER).contains("VIEW " + shopProposal));
         TextView title = app.activity().findViewById(R.id.proposal_title);
         assertEquals("Two for one", title.getText().toString());
+        assertTrue(app.activity().findViewById(R.id.proposal_enroll).isEnabled());
     }
 
     @Test

@@ -1,12 +1,15 @@
 package me.melnedor.base.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -17,6 +20,11 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import es.itskilled.flame.sdk.wificonnector.WifiConnector;
+import es.itskilled.flame.sdk.wificonnector.WifiConnectorStatus;
 
 import me.melnedor.base.R;
 import me.melnedor.base.ui.commonviews.TopBarView;
@@ -46,7 +54,7 @@ public class ShopsTest {
     public void signInWithThreeShops() {
         app.signIn(USER);
         app.server.addShop("Zapatería Ñu", "ventas@nu.example", "+34 600 000 001", "https://nu.example", "A2");
-        app.server.addShop("café Luna", "luna@cafes.example", "+34 600 000 002", "https://luna.example", "A1");
+        app.server.addShop("café Luna", null, "+34 600 000 002", "https://luna.example", "A1");
         app.server.addShop("Bazar Óscar", "hola@bazar.example", "+34 600 000 003", "https://bazar.example", "B1");
         app.server.addMenuButton("Shops", "shops", "");
         app.launch();
@@ -142,6 +150,27 @@ public class ShopsTest {
         RecyclerView list = app.activity().findViewById(R.id.zone_shops);
         app.waitUntil(() -> InboxTest.layOut(list).getChildCount() == 3);
         return list;
+    }
+
+    @Test
+    public void insideTheVenueTheShopsRefreshOnlyWhileTheScreenIsInFront() {
+        WifiConnector.status = WifiConnectorStatus.CONNECTED;
+        PreferenceManager.getDefaultSharedPreferences(app.app).edit().putBoolean("inside_any_building", true).commit();
+        try {
+            openShops();
+            ZoneMapFragment shops = (ZoneMapFragment) screen();
+            Timer first = shops.refreshTimer;
+            app.controller.pause().resume();
+            assertNotSame(first, shops.refreshTimer);
+            assertThrows(IllegalStateException.class, () -> first.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                }
+            }, 0));
+            shops.refreshTimer.cancel();
+        } finally {
+            WifiConnector.status = WifiConnectorStatus.DISCONNECTED;
+        }
     }
 
     @Test
