@@ -135,8 +135,11 @@ class DataModelsTest {
 
     @Test
     fun route() {
-        roundTrip(RouteResponse.`$serializer`.INSTANCE, """{"day":6,"sections":[{"name":"Morning","hours":3,"points":[{"id":1,"name":"Gate",
-            "coordinates":"40.4,-3.7","position":1,"direction":"North","description":{},"image":["g.png"],"duration":5}]}]}""")
+        val json = """{"day":6,"sections":[{"name":"Morning","hours":3,"points":[{"id":1,"name":"Gate",
+            "coordinates":"40.4,-3.7","position":1,"direction":"North","description":{},"image":["g.png"],"duration":5}]}]}"""
+        val route = roundTrip(RouteResponse.`$serializer`.INSTANCE, json)
+        val again = Json.decodeFromString(RouteResponse.`$serializer`.INSTANCE, json)
+        assertEquals(listOf(route, route.hashCode()), listOf(again, again.hashCode()))
     }
 
     @Test

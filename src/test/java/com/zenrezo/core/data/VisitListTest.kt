@@ -51,6 +51,9 @@ class VisitListTest {
 
         repository.manageVisitList(entry(7, null)).collect {}
         assertEquals(listOf(false, true), listOf(repository.existCommerceInVisitList(7).first(), repository.existProposalInVisitList(9).first()))
+        repository.manageVisitList(entry(null, 9)).collect {}
+        repository.manageVisitList(entry(7, 9)).collect {}
+        assertEquals(listOf(true, true), listOf(repository.existCommerceInVisitList(7).first(), repository.existProposalInVisitList(9).first()))
         db.close()
     }
 

@@ -34,7 +34,8 @@ class VisitListRepositoryImpl(val cartDao: CartDao, val cartRepository: CartRepo
     override fun manageVisitList(visitPoint: VisitListEntry) = flow {
         // Set before any insert, so a newly added entry records the current time.
         visitPoint.date = Calendar.getInstance()
-        // Each id toggles: an existing entry is deleted, otherwise this one is inserted.
+        // Each id toggles: an existing entry is deleted, otherwise this one is inserted. An entry
+        // naming both toggles by its proposal alone, so it is not inserted and then deleted.
         visitPoint.proposalId?.run {
             val localProposal = cartDao.findByProposalId(this)
             if (localProposal != null)
@@ -42,7 +43,7 @@ class VisitListRepositoryImpl(val cartDao: CartDao, val cartRepository: CartRepo
             else
                 cartDao.insert(visitPoint)
         }
-        visitPoint.commerceId?.run {
+        visitPoint.commerceId?.takeIf { visitPoint.proposalId == null }?.run {
             val localCommerce = cartDao.findByCommerceId(this)
             if (localCommerce != null)
                 cartDao.delete(localCommerce)

@@ -1,6 +1,7 @@
 package com.zenrezo.core.data.rest.responses.route;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -168,5 +169,25 @@ public final class SectionResponse {
         } else {
             this.points = points;
         }
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SectionResponse)) {
+            return false;
+        }
+        SectionResponse sectionResponse = (SectionResponse) other;
+        return Intrinsics.areEqual(this.sectionName, sectionResponse.sectionName) && Intrinsics.areEqual(this.hours, sectionResponse.hours) && Intrinsics.areEqual(this.points, sectionResponse.points);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The same fields as equals, with a factor of 31; a null field adds 0.
+        int result = (sectionName == null ? 0 : sectionName.hashCode()) * 31;
+        result = (result + (hours == null ? 0 : hours.hashCode())) * 31;
+        return result + (points == null ? 0 : points.hashCode());
     }
 }
