@@ -18,7 +18,7 @@ public final class ProposalDislikeClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        row.updateLikeStatus(proposal.likeStatus, Proposal.LikeStatus.DISLIKE);
+        row.updateLikeStatus(Proposal.LikeStatus.DISLIKE, proposal.likeStatus);
         row.setDisLike();
     }
 }

@@ -18,7 +18,7 @@ public final class ProposalLikeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        row.updateLikeStatus(proposal.likeStatus, Proposal.LikeStatus.LIKE);
+        row.updateLikeStatus(Proposal.LikeStatus.LIKE, proposal.likeStatus);
         row.setLike();
     }
 }

@@ -24,6 +24,7 @@ import me.melnedor.base.ui.screens.main.MainActivity;
 import me.melnedor.base.ui.screens.main.MainActivity_;
 import me.melnedor.base.ui.screens.profile.register.ProfileRegisterFragment;
 import me.melnedor.base.ui.screens.profile.register.ProfileRegisterScreen;
+import me.melnedor.base.ui.screens.services.views.ServicesItemView;
 import testsupport.RunningApp;
 import unnamed.DialogManager;
 import unnamed.EmailFragment;
@@ -81,6 +82,15 @@ public class AppStartTest {
         app.waitUntil(() -> home.items.size() == 2);
         assertEquals(View.GONE, home.headerView.getVisibility());
         assertEquals("VIP lounge", home.items.get(1).campaign.name);
+        RecyclerView list = app.activity().findViewById(R.id.home_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 500, 1000);
+        ServicesItemView row = (ServicesItemView) list.getChildAt(0);
+        home.items.get(0).removeTitle = true;
+        row.bind(home.items.get(0));
+        home.items.get(0).removeTitle = false;
+        row.bind(home.items.get(0));
+        assertEquals(View.VISIBLE, row.titleView.getVisibility());
 
         app.server.setHeaderVisible(true);
         Navigator.openMain(app.activity(), true);

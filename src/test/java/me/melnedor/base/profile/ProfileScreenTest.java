@@ -161,7 +161,6 @@ public class ProfileScreenTest {
         assertEquals(View.VISIBLE, form.birthDateLayout.getVisibility());
         assertEquals(app.app.getString(R.string.profile_names) + " *", form.namesLabel.getText().toString());
 
-        form.emailInput.setText("123");
         form.submitButton.performClick();
         app.idle();
         assertEquals(app.app.getString(R.string.profile_error_name), form.nameInput.getError().toString());
@@ -171,7 +170,9 @@ public class ProfileScreenTest {
         assertNull(app.server.user("new@example.com"));
 
         fill(form, "Ana", "Lopez", "31/02/1990");
+        form.emailInput.setText("123");
         form.submitButton.performClick();
+        assertEquals(app.app.getString(R.string.profile_error_postal_code, "5 "), form.emailInput.getError().toString());
         assertEquals(app.app.getString(R.string.profile_error_birth_date), form.birthDatePicker.getError().toString());
         assertNull(form.nameInput.getError());
     }

@@ -20,6 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.util.Calendar;
+
+import com.zenrezo.core.domain.poko.catalog.Proposal;
 
 import me.melnedor.base.R;
 import me.melnedor.base.ui.screens.inbox.InboxFragment;
@@ -104,6 +107,36 @@ public class InboxTest {
         app.idle();
         assertNotNull(firstRow().dislikeButton.getColorFilter());
         assertNull(firstRow().likeButton.getColorFilter());
+    }
+
+    @Test
+    public void aRowBoundAgainShowsOnlyItsNewProposal() {
+        ProposalAdapter row = openInbox(app);
+        RecyclerView list = app.activity().findViewById(R.id.recyclerView);
+        assertEquals(4f, ((ProposalAdapter) list.getChildAt(1)).rowsContainer.getWeightSum(), 0f);
+
+        Proposal special = new Proposal();
+        special.isSpecial = true;
+        special.type = Proposal.ProposalType.CENTER;
+        special.title = "Sales week";
+        special.description = "Half price";
+        special.likeStatus = Proposal.LikeStatus.LIKE;
+        special.startDate = Calendar.getInstance();
+        special.endDate = Calendar.getInstance();
+        row.bind(special);
+        Proposal plain = new Proposal();
+        plain.type = Proposal.ProposalType.CENTER;
+        plain.title = "Quiz night";
+        plain.description = "";
+        plain.likeStatus = Proposal.LikeStatus.NONE;
+        row.bind(plain);
+        assertEquals(View.VISIBLE, row.descriptionView.getVisibility());
+        assertEquals("", row.descriptionView.getText().toString());
+        assertNull(row.likeButton.getColorFilter());
+
+        row.updateLikeStatus(Proposal.LikeStatus.LIKE, Proposal.LikeStatus.DISLIKE);
+        assertNotNull(row.likeButton.getColorFilter());
+        assertNull(row.dislikeButton.getColorFilter());
     }
 
     @Test

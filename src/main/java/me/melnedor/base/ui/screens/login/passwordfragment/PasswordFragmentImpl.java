@@ -177,13 +177,15 @@ public final class PasswordFragmentImpl extends HiltPasswordFragment implements 
                             PasswordFragment passwordView = (PasswordFragment) passwordPresenter.view;
                             boolean bool = true;
                             // The minimum length is 4: "abc" fails and "abcd" passes. Both checks
-                            // always run, and the confirm check comes last, so focus always ends
-                            // on the confirm field.
+                            // always run; focus ends on the confirm field unless only the
+                            // password is wrong.
                             if (password.length() < 4) {
                                 String errorMessage = passwordView.getString(2131820816, 4);
                                 passwordView.passwordInput.setError(errorMessage);
                                 passwordView.passwordInput.requestFocus();
                                 bool = false;
+                            } else {
+                                passwordView.passwordInput.setError(null);
                             }
                             if (!password.equals(confirmPassword)) {
                                 String errorMessage = passwordView.getString(2131820827);
@@ -192,7 +194,9 @@ public final class PasswordFragmentImpl extends HiltPasswordFragment implements 
                                 bool = false;
                             } else {
                                 passwordView.confirmInput.setError(null);
-                                passwordView.confirmInput.requestFocus();
+                                if (bool) {
+                                    passwordView.confirmInput.requestFocus();
+                                }
                             }
                             if (!bool) {
                                 passwordPresenter.saveInProgress = false;

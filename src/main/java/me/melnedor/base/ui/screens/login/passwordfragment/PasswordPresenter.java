@@ -51,7 +51,7 @@ public final class PasswordPresenter {
             // This clears an earlier length error once the password reaches 4 characters.
             fragment.passwordInput.setError(null);
             fragment.passwordInput.requestFocus();
-            if (mode != PasswordFragment.FragmentMode.LOGIN || mode != PasswordFragment.FragmentMode.PROFILE) {
+            if (mode != PasswordFragment.FragmentMode.LOGIN && mode != PasswordFragment.FragmentMode.PROFILE) {
                 if (!password.equals(confirmPassword)) {
                     String errorMessage = fragment.getString(2131820827);
                     fragment.confirmInput.setError(errorMessage);

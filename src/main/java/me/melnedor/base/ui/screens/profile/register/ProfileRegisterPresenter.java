@@ -111,6 +111,8 @@ public final class ProfileRegisterPresenter {
         fragment.setFieldsEnabled(!locked);
         if (locked) {
             fragment.sectionView.setVisibility(View.GONE);
+        } else {
+            fragment.sectionView.setVisibility(View.VISIBLE);
         }
         // Closes the progress dialog that submitProfile opens before calling core.
         DialogManager.dismissProgressDialog();
@@ -248,23 +250,22 @@ public final class ProfileRegisterPresenter {
                 if (statusAddress.required && statusAddress.enabled) {
                     // The address is valid only if its trimmed length is one of the configured lengths
                     int[] villages = view.getContext().getResources().getIntArray(2130903042);
+                    // An empty address is none of them.
                     boolean addressValid = false;
-                    if (address != null) {
-                        String villageMessage = "";
-                        for (int addressLength : villages) {
-                            if (address.trim().length() == addressLength) {
-                                addressValid = true;
-                                break;
-                            }
-                            villageMessage = villageMessage + addressLength + " ";
+                    String villageMessage = "";
+                    for (int addressLength : villages) {
+                        if (address != null && address.trim().length() == addressLength) {
+                            addressValid = true;
+                            break;
                         }
-                        if (!addressValid) {
-                            ProfileRegisterFragment fragment = (ProfileRegisterFragment) view;
-                            fragment.showFieldError(fragment.addressField, fragment.getString(2131821057, villageMessage));
-                        }
+                        villageMessage = villageMessage + addressLength + " ";
                     }
                     if (!addressValid) {
+                        ProfileRegisterFragment fragment = (ProfileRegisterFragment) view;
+                        fragment.showFieldError(fragment.addressField, fragment.getString(2131821057, villageMessage));
                         result = false;
+                    } else {
+                        ((ProfileRegisterFragment)view).addressField.setError(null);
                     }
                 } else {
                     ((ProfileRegisterFragment)view).addressField.setError(null);

@@ -158,6 +158,7 @@ public final class ProfileRegisterScreen extends HiltFragment implements ViewFin
         permissionsContainer = null;
         nameRequiredMark = null;
         emailRequiredMark = null;
+        lastNamesRequiredMark = null;
         streetRequiredMark = null;
         provinceRequiredMark = null;
         identificationRequiredMark = null;

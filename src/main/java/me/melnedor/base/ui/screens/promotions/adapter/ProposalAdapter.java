@@ -109,7 +109,8 @@ public class ProposalAdapter extends BaseItemView {
         Proposal.ProposalType proposalType = r.type;
 
         // Special proposals show only the bottom row and the dates row, and hide the description.
-        // CENTER and other types get the same state here, with a weight sum of 4.
+        // CENTER and other types get the same state here, with a weight sum of 4. Each visible row
+        // weighs 2.
         if (isSpecial)
         {
             if (proposalType == Proposal.ProposalType.CENTER)
@@ -154,8 +155,7 @@ public class ProposalAdapter extends BaseItemView {
         }
         else if (proposalType == Proposal.ProposalType.CENTER)
         {
-            // Non-special CENTER items never set the weight sum or the description visibility, so
-            // both keep whatever an earlier bind left.
+            // Non-special CENTER items show the top and bottom rows: a weight sum of 4.
             topRow.setVisibility(View.VISIBLE);
             middleRow.setVisibility(View.GONE);
             bottomRow.setVisibility(View.VISIBLE);
@@ -169,6 +169,9 @@ public class ProposalAdapter extends BaseItemView {
 
             extraLabelTwo.setVisibility(View.GONE);
             startDateView.setVisibility(View.GONE);
+            descriptionView.setVisibility(View.VISIBLE);
+
+            rowsContainer.setWeightSum(4.0f);
 
             // A request is queued on every bind of such an item, so a rebound view queues another
             // one.
@@ -186,6 +189,7 @@ public class ProposalAdapter extends BaseItemView {
 
             extraLabelTwo.setVisibility(View.GONE);
             startDateView.setVisibility(View.GONE);
+            descriptionView.setVisibility(View.VISIBLE);
 
             // The optional row appears only when the shop item has non-empty details, and it adds
             // 2 to the weight sum: 6 without it, 8 with it.
@@ -227,15 +231,19 @@ public class ProposalAdapter extends BaseItemView {
 
         String descText = r.description;
 
-        // The description must not be null. An empty one leaves the view's earlier HTML in place.
+        // The description must not be null. An empty one clears the view's earlier HTML.
         if (descText.length() != 0)
         {
             descriptionView.setHtmlFromString(descText, false);
         }
+        else
+        {
+            descriptionView.setText("");
+        }
 
 
-        // A null status throws in the switch. Statuses other than LIKE and DISLIKE leave both
-        // buttons' tints as they were.
+        // A null status throws in the switch. Statuses other than LIKE and DISLIKE clear both
+        // buttons' tints.
         Proposal.LikeStatus status = r.likeStatus;
         //set the state of the action buttons
         switch (status)
@@ -254,6 +262,8 @@ public class ProposalAdapter extends BaseItemView {
             }
             default:
             {
+                likeButton.setColorFilter(null);
+                dislikeButton.setColorFilter(null);
                 break;
             }
         }
@@ -273,7 +283,7 @@ public class ProposalAdapter extends BaseItemView {
     }
 
     /**
-     * Clears the tint on the new status's button, then tints the previous one. Because the tint
+     * Clears the tint on the previous status's button, then tints the new one. Because the tint
      * comes last, passing LIKE for both leaves likeButton tinted. A null for either status throws
      * in its switch.
      */
@@ -321,14 +331,14 @@ public class ProposalAdapter extends BaseItemView {
             }
         }
 
-        if(newView != null)
-        {
-            newView.setColorFilter(null);
-        }
-
         if(oldView != null)
         {
-            ImageLoader.applyTint(2131099797, oldView);
+            oldView.setColorFilter(null);
+        }
+
+        if(newView != null)
+        {
+            ImageLoader.applyTint(2131099797, newView);
         }
     }
 

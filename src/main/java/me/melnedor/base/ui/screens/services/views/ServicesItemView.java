@@ -90,11 +90,14 @@ public class ServicesItemView extends BindableLinearLayout<ServiceItem> {
 
             backgroundImage.setBackgroundResource(2131230884);
 
-            // With no picture, the icon and its tint keep whatever they held before this bind.
+            // With no picture, the icon and its tint are cleared.
             if (model.picture != null) {
                 ImageLoader.load(iconView, model.picture, null);
 
                 iconView.setColorFilter(getResources().getColor(2131099711));
+            } else {
+                iconView.setImageDrawable(null);
+                iconView.setColorFilter(null);
             }
 
         } else if (serviceItem.wifi) {
@@ -163,10 +166,11 @@ public class ServicesItemView extends BindableLinearLayout<ServiceItem> {
 
         }
 
-        // Runs after every branch, so it overrides the title set above. No path in bind sets the
-        // title visible again.
+        // Runs after every branch, so it overrides the title set above.
         if (removeTitle)
             titleView.setVisibility(View.GONE);
+        else
+            titleView.setVisibility(View.VISIBLE);
 
     }
 

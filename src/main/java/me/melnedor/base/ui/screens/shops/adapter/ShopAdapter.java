@@ -229,7 +229,7 @@ public class ShopAdapter extends BindableLinearLayout<ShopItem> implements ShopV
 
         }
 
-        final boolean emptyRow = priceEmpty && addressEmpty && extraEmpty && shippingHidden;
+        final boolean emptyRow = priceEmpty && addressEmpty && extraEmpty && shippingRow.getVisibility() == View.GONE;
         if (emptyRow) {
 
             detailsRow.setVisibility(View.GONE);
