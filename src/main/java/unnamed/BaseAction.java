@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class BaseAction extends BaseViewModel2 implements ActionListener {
+public abstract class BaseAction extends OwnerHolder implements ActionListener {
 
     public static final int NONE = 0;
 

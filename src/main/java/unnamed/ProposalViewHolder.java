@@ -23,7 +23,7 @@ import me.melnedor.base.ui.screens.main.MainActivity;
 import me.melnedor.base.utils.HtmlTextView;
 
 /** The detail of a proposal (argument "id"): its image, dates, event, text, like, actions and extra attributes. */
-public final class ProposalViewHolder extends BaseFragment2 implements ViewHolderRef {
+public final class ProposalViewHolder extends TopBarFragment implements ViewHolderRef {
     public ImageView largeImage;
     public ImageView image;
     public TextView startDateLabel;

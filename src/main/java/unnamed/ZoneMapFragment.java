@@ -47,7 +47,7 @@ import me.melnedor.base.ui.screens.main.MainActivity;
  * The instance is retained, so the presenter, cached pages and the restoring, zoneIndex and
  * zoneCode fields survive activity recreation.
  */
-public class ZoneMapFragment extends BaseFragment2 implements ShopsView, TopBarView.Listener, ActivityCallbacks  {
+public class ZoneMapFragment extends TopBarFragment implements ShopsView, TopBarView.Listener, ActivityCallbacks  {
 
     public static final int DEFAULT_PAGE = 0;
 
