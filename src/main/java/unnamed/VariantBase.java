@@ -10,13 +10,13 @@ public abstract class VariantBase extends BaseObservable {
    public VariantBase(int ignored) {
    }
 
-   public static final class AlternateVariant extends VariantBase {
+   public static final class NeverVariant extends VariantBase {
       /**
        * Shared instance. The constructor is public, so other instances can still be created.
        */
-      public static final VariantBase.AlternateVariant INSTANCE = new VariantBase.AlternateVariant();
+      public static final VariantBase.NeverVariant INSTANCE = new VariantBase.NeverVariant();
 
-      public AlternateVariant() {
+      public NeverVariant() {
          super(0);
       }
 
@@ -27,10 +27,10 @@ public abstract class VariantBase extends BaseObservable {
       }
    }
 
-   public static final class DefaultVariant extends VariantBase {
-      public static final VariantBase.DefaultVariant INSTANCE = new VariantBase.DefaultVariant();
+   public static final class CompletedVariant extends VariantBase {
+      public static final VariantBase.CompletedVariant INSTANCE = new VariantBase.CompletedVariant();
 
-      public DefaultVariant() {
+      public CompletedVariant() {
          super(0);
       }
 

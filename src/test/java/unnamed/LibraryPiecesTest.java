@@ -140,7 +140,7 @@ public class LibraryPiecesTest {
 
     @Test
     public void completablesRejectNullsReportFailuresAndDeliverTheirEnd() {
-        assertThrows(NullPointerException.class, () -> VariantBase.DefaultVariant.INSTANCE.subscribe(null));
+        assertThrows(NullPointerException.class, () -> VariantBase.CompletedVariant.INSTANCE.subscribe(null));
         List<Throwable> reported = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(reported::add);
         IllegalStateException failure = new IllegalStateException("boom");
@@ -158,10 +158,10 @@ public class LibraryPiecesTest {
         BaseObservable.error(failure).test().assertError(failure);
 
         TestObserver<Void> done = new TestObserver<>();
-        VariantBase.DefaultVariant.INSTANCE.subscribe(done);
+        VariantBase.CompletedVariant.INSTANCE.subscribe(done);
         done.assertComplete();
         TestObserver<Void> never = new TestObserver<>();
-        VariantBase.AlternateVariant.INSTANCE.subscribe(never);
+        VariantBase.NeverVariant.INSTANCE.subscribe(never);
         never.assertSubscribed().assertNotComplete().assertNoErrors();
     }
 }
