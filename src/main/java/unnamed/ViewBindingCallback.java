@@ -37,11 +37,11 @@ public final class ViewBindingCallback implements Function1 {
 	}
 
 	@Override
-	public final Object invoke(Object p0) {
+	public final Object invoke(Object value) {
 		switch (kind) {
 			case 0: {
 				ListBinder listBinder = (ListBinder) payload;
-				List list = (List) p0;
+				List list = (List) value;
 
 				boolean isEmpty = (list.size() == 0);
 
@@ -71,7 +71,7 @@ public final class ViewBindingCallback implements Function1 {
 
 			case 1: {
 				TextHolder textHolder = (TextHolder) payload;
-				String text = (String) p0;
+				String text = (String) value;
 
 				SearchState searchState = (SearchState) textHolder.state;
 				// Only records the query text; nothing is searched here.
@@ -82,7 +82,7 @@ public final class ViewBindingCallback implements Function1 {
 
 			case 2: {
 				ProfileRegisterPresenter profileRegisterPresenter = (ProfileRegisterPresenter) payload;
-				ProfileResponse response = (ProfileResponse) p0;
+				ProfileResponse response = (ProfileResponse) value;
 
 				// The response is kept on the presenter before any view is touched.
 				profileRegisterPresenter.appState = response;
@@ -109,7 +109,7 @@ public final class ViewBindingCallback implements Function1 {
 						StringBuilder sb = new StringBuilder();
 						sb.append(fragment.firstNameLabel.getText().toString());
 						sb.append(" ");
-						sb.append(fragment.getResources().getString(2131821058));
+						sb.append(fragment.getResources().getString(R.string.field_mandatory_mark));
 						fragment.firstNameLabel.setText(sb.toString());
 					}
 
@@ -124,7 +124,7 @@ public final class ViewBindingCallback implements Function1 {
 							StringBuilder sb = new StringBuilder();
 							sb.append(fragment.lastNameLabel.getText().toString());
 							sb.append(" ");
-							sb.append(fragment.getResources().getString(2131821058));
+							sb.append(fragment.getResources().getString(R.string.field_mandatory_mark));
 							fragment.lastNameLabel.setText(sb.toString());
 						}
 					} else {
@@ -143,7 +143,7 @@ public final class ViewBindingCallback implements Function1 {
 							StringBuilder sb = new StringBuilder();
 							sb.append(fragment.nicknameLabel.getText().toString());
 							sb.append(" ");
-							sb.append(fragment.getResources().getString(2131821058));
+							sb.append(fragment.getResources().getString(R.string.field_mandatory_mark));
 							fragment.nicknameLabel.setText(sb.toString());
 						}
 					} else {
@@ -159,7 +159,7 @@ public final class ViewBindingCallback implements Function1 {
 							StringBuilder sb = new StringBuilder();
 							sb.append(fragment.phoneLabel.getText().toString());
 							sb.append(" ");
-							sb.append(fragment.getResources().getString(2131821058));
+							sb.append(fragment.getResources().getString(R.string.field_mandatory_mark));
 							fragment.phoneLabel.setText(sb.toString());
 						}
 					} else {
@@ -175,7 +175,7 @@ public final class ViewBindingCallback implements Function1 {
 							StringBuilder sb = new StringBuilder();
 							sb.append(fragment.documentTypeLabel.getText().toString());
 							sb.append(" ");
-							sb.append(fragment.getResources().getString(2131821058));
+							sb.append(fragment.getResources().getString(R.string.field_mandatory_mark));
 							fragment.documentTypeLabel.setText(sb.toString());
 						}
 					} else {
@@ -191,7 +191,7 @@ public final class ViewBindingCallback implements Function1 {
 							StringBuilder sb = new StringBuilder();
 							sb.append(fragment.documentNumberLabel.getText().toString());
 							sb.append(" ");
-							sb.append(fragment.getResources().getString(2131821058));
+							sb.append(fragment.getResources().getString(R.string.field_mandatory_mark));
 							fragment.documentNumberLabel.setText(sb.toString());
 						}
 					} else {
@@ -207,7 +207,7 @@ public final class ViewBindingCallback implements Function1 {
 							StringBuilder sb = new StringBuilder();
 							sb.append(fragment.birthDateLabel.getText().toString());
 							sb.append(" ");
-							sb.append(fragment.getResources().getString(2131821058));
+							sb.append(fragment.getResources().getString(R.string.field_mandatory_mark));
 							fragment.birthDateLabel.setText(sb.toString());
 						}
 					} else {
@@ -223,7 +223,7 @@ public final class ViewBindingCallback implements Function1 {
 							StringBuilder sb = new StringBuilder();
 							sb.append(fragment.countryLabel.getText().toString());
 							sb.append(" ");
-							sb.append(fragment.getResources().getString(2131821058));
+							sb.append(fragment.getResources().getString(R.string.field_mandatory_mark));
 							fragment.countryLabel.setText(sb.toString());
 						}
 					} else {
@@ -236,7 +236,7 @@ public final class ViewBindingCallback implements Function1 {
 
 			case 3: {
 				ProposalHolder proposalHolder = (ProposalHolder) payload;
-				Proposal proposal = (Proposal) p0;
+				Proposal proposal = (Proposal) value;
 
 				ProposalBinder proposalBinder = proposalHolder.binder;
 				ViewHolderRef holderRef = proposalBinder.holderRef;
@@ -251,7 +251,7 @@ public final class ViewBindingCallback implements Function1 {
 				// image; all others show the regular one. If either image view is absent, neither
 				// view is changed and nothing loads.
 				if (shopItem != null) {
-					int shopItemCategory = context.getResources().getInteger(2131361798);
+					int shopItemCategory = context.getResources().getInteger(R.integer.large_image_category);
 					if (shopItem.categoryId == (long) shopItemCategory) {
 						if (proposalViewHolder.largeImage != null && proposalViewHolder.image != null) {
 							proposalViewHolder.largeImage.setVisibility(View.VISIBLE);
@@ -301,7 +301,7 @@ public final class ViewBindingCallback implements Function1 {
 						if (isLimited && enrolledCids != null && maxEnrolled != null
 								&& enrolledCids.size() >= maxEnrolled.intValue()) {
 							proposalViewHolder.enrollButton.setEnabled(false);
-							proposalViewHolder.enrollButton.setBackgroundResource(2131230866);
+							proposalViewHolder.enrollButton.setBackgroundResource(R.drawable.enroll_disabled_background);
 						}
 
 						proposalViewHolder.noDateView.setVisibility(View.GONE);
@@ -309,9 +309,9 @@ public final class ViewBindingCallback implements Function1 {
 						proposalViewHolder.remainingContainer.setVisibility(View.VISIBLE);
 						proposalViewHolder.bookingDateContainer.setVisibility(View.VISIBLE);
 						if (!isLimited) {
-							// Style 3 is DateFormat.SHORT. Limited events instead show date and
+							// Limited events instead show date and
 							// time in a fixed pattern, using the default locale.
-							DateFormat dateFormat = DateFormat.getDateInstance(3, Locale.getDefault());
+							DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault());
 							String formattedDate = dateFormat.format(eventDate.getTime());
 							proposalViewHolder.bookingDateText.setText(formattedDate);
 						} else {
@@ -324,8 +324,8 @@ public final class ViewBindingCallback implements Function1 {
 						if (isLimited && enrolledCids != null && maxEnrolled != null
 								&& enrolledCids.size() >= maxEnrolled.intValue()) {
 							DialogManager.showMessageFromResources(proposalViewHolder.getContext(),
-									2131820581,
-									2131821093);
+									R.string.event_full_title,
+									R.string.event_full_message);
 						}
 					} else {
 						proposalViewHolder.remainingContainer.setVisibility(View.VISIBLE);
@@ -335,20 +335,20 @@ public final class ViewBindingCallback implements Function1 {
 						long creationTime = (System.currentTimeMillis() - proposal.creationDate.getTimeInMillis()) / 1000;
 						String[] formattedDate;
 						if (creationTime < 60) {
-							String unit = resources.getString(creationTime == 1 ? 2131821133 : 2131821134);
+							String unit = resources.getString(creationTime == 1 ? R.string.elapsed_second : R.string.elapsed_seconds);
 							formattedDate = new String[]{String.valueOf(creationTime), unit};
 						} else if ((creationTime = creationTime / 60) < 60) {
-							String unit = resources.getString(creationTime == 1 ? 2131820911 : 2131820912);
+							String unit = resources.getString(creationTime == 1 ? R.string.elapsed_minute : R.string.elapsed_minutes);
 							formattedDate = new String[]{String.valueOf(creationTime), unit};
 						} else if ((creationTime = creationTime / 60) < 24) {
-							String unit = resources.getString(creationTime == 1 ? 2131820785 : 2131820786);
+							String unit = resources.getString(creationTime == 1 ? R.string.elapsed_hour : R.string.elapsed_hours);
 							formattedDate = new String[]{String.valueOf(creationTime), unit};
 						} else if ((creationTime = creationTime / 24) < 30) {
-							String unit = resources.getString(creationTime == 1 ? 2131820706 : 2131820707);
+							String unit = resources.getString(creationTime == 1 ? R.string.elapsed_day : R.string.elapsed_days);
 							formattedDate = new String[]{String.valueOf(creationTime), unit};
 						} else {
 							long months = creationTime / 30;
-							String unit = resources.getString(months == 1 ? 2131820913 : 2131820914);
+							String unit = resources.getString(months == 1 ? R.string.elapsed_month : R.string.elapsed_months);
 							formattedDate = new String[]{String.valueOf(months), unit};
 						}
 						proposalViewHolder.elapsedValueText.setText(formattedDate[0]);
@@ -363,11 +363,10 @@ public final class ViewBindingCallback implements Function1 {
 							proposalViewHolder.remainingContainer.setVisibility(View.GONE);
 						}
 					}
-					// Style 1 is DateFormat.LONG; eventDate must be non-null whenever event is
-					// set.
-					DateFormat dateFormat = DateFormat.getDateInstance(1, Locale.getDefault());
+					// eventDate must be non-null whenever event is set.
+					DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.LONG, Locale.getDefault());
 					String eventDateFormat = dateFormat.format(proposal.eventDate.getTime());
-					proposalViewHolder.eventDateText.setText(proposalViewHolder.getString(2131821092, eventDateFormat));
+					proposalViewHolder.eventDateText.setText(proposalViewHolder.getString(R.string.event_date_fmt, eventDateFormat));
 				} else {
 					proposalViewHolder.eventSection.setVisibility(View.GONE);
 					proposalViewHolder.eventDateText.setVisibility(View.GONE);
@@ -392,7 +391,7 @@ public final class ViewBindingCallback implements Function1 {
 					String centerNameText = center.name;
 					proposalViewHolder.centerNameText.setText(centerNameText);
 				} else {
-					String centerNameText = context.getString(2131820621);
+					String centerNameText = context.getString(R.string.center_proposal_label);
 					proposalViewHolder.centerNameText.setText(centerNameText);
 				}
 
@@ -431,12 +430,12 @@ public final class ViewBindingCallback implements Function1 {
 				// A null likeStatus makes the enum switch throw NullPointerException.
 				switch (likeStatus) {
 					case LIKE: {
-						ImageLoader.applyTint(2131099797, proposalViewHolder.likeIcon);
+						ImageLoader.applyTint(R.color.like_selected, proposalViewHolder.likeIcon);
 						proposalViewHolder.likeController.setStatus(Proposal.LikeStatus.LIKE);
 						break;
 					}
 					case DISLIKE: {
-						ImageLoader.applyTint(2131099797, proposalViewHolder.dislikeIcon);
+						ImageLoader.applyTint(R.color.like_selected, proposalViewHolder.dislikeIcon);
 						proposalViewHolder.likeController.setStatus(Proposal.LikeStatus.DISLIKE);
 						break;
 					}
@@ -480,7 +479,7 @@ public final class ViewBindingCallback implements Function1 {
 
 			case 4: {
 				ListHolder listHolder = (ListHolder) payload;
-				List list = (List) p0;
+				List list = (List) value;
 
 				ListPresenter listPresenter = (ListPresenter) listHolder.presenter;
 				listPresenter.setItems(list);
@@ -492,9 +491,9 @@ public final class ViewBindingCallback implements Function1 {
 
 			default: {
 				SearchRequest.Listener listener = (SearchRequest.Listener) payload;
-				SearchResult searchResult = (SearchResult) p0;
+				SearchResult searchResult = (SearchResult) value;
 
-				String fecha = searchResult.date;
+				String code = searchResult.code;
 
 				ZoneMapController.ResultListener resultListener = (ZoneMapController.ResultListener) listener;
 
@@ -503,17 +502,17 @@ public final class ViewBindingCallback implements Function1 {
 				ZoneMapController.SearchRunnable outer = resultListener.outer;
 				ZoneMapFragment zoneMapFragment = outer.owner.fragment;
 
-				// A null date means no result: the selection is cleared, paging restarts at 0, a
+				// A null code means no result: the selection is cleared, paging restarts at 0, a
 				// message is shown and the adapter's index range is reset.
-				if (fecha == null) {
+				if (code == null) {
 					zoneMapFragment.selectedZone = null;
 					zoneMapFragment.currentPage = 0;
 
 					Context context = zoneMapFragment.getContext();
 					DialogManager.showMessageFromResources(
 							context,
-							2131820728,
-							2131821029
+							R.string.error_title,
+							R.string.zone_not_found
 					);
 
 					SearchAdapter adapter = (SearchAdapter) zoneMapFragment.zonePager.getAdapter();
@@ -523,11 +522,8 @@ public final class ViewBindingCallback implements Function1 {
 						adapter.lastIndex = 0;
 					}
 				} else {
-					ZoneMapFragment fragment = zoneMapFragment;
-					String paisName = searchResult.countryName;
-
 					// A result selects its zone's page, without animation, and the zone by its flag.
-					fragment.selectZone(searchResult.page, 0, fecha);
+					zoneMapFragment.selectZone(searchResult.page, 0, code);
 				}
 
 				return Unit.INSTANCE;
