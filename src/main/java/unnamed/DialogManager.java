@@ -325,11 +325,11 @@ public final class DialogManager {
     }
 
     public static void showPermissionRationale(Activity hostActivity, Context context,
-                                               int messageResId, DialogClickListener junkListener) {
+                                               int messageResId, DialogClickListener noListener) {
         dismissConfirmDialog();
-        // Not cancelable, so the user must choose. No runs junkListener, and Yes closes the dialog
+        // Not cancelable, so the user must choose. No runs noListener, and Yes closes the dialog
         // before opening the app details screen.
-        showYesNoDialog(context, messageResId, false, junkListener, () -> {
+        showYesNoDialog(context, messageResId, false, noListener, () -> {
             dismissConfirmDialog();
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -342,8 +342,7 @@ public final class DialogManager {
     public static void showOptionsDialog(Context context, String title, String[] options) {
         PrettyDialog dialog = new PrettyDialog(context);
         dialog.setTitle(title);
-        Integer titleColor = 2131099707;
-        dialog.setTitleColor(titleColor);
+        dialog.setTitleColor(R.color.options_dialog_title);
         dialog.setIcon(R.drawable.icon_app);
         dialog.setIconTint(R.color.ap_accent);
 
@@ -352,9 +351,8 @@ public final class DialogManager {
             // select.
             final int index = i;
             dialog.addButton(options[i], R.color.ap_primary, R.color.ap_control_normal, () -> {
-                int currentIndex = index;
                 // The listener is notified before the dialog is dismissed.
-                optionListenerRef.get().select(currentIndex);
+                optionListenerRef.get().select(index);
                 dialog.dismiss();
             });
         }

@@ -13,15 +13,15 @@ public final class LocationPermissionHandler implements ActionCallbacks.Permissi
    public final ActionCallbacks manager;
    public final ActionCallbacks.ActionCallback listener;
    public final Context context;
-   public final int themeResId;
+   public final int messageResId;
    public final Activity activity;
 
    public LocationPermissionHandler(ActionCallbacks manager, ActionCallbacks.ActionCallback listener, Context context, FragmentActivity activity) {
       this.manager = manager;
       this.listener = listener;
       this.context = context;
-      // Fixed theme for the choice dialog. It is not taken from the constructor.
-      this.themeResId = 2131821022;
+      // Fixed message for the choice dialog. It is not taken from the constructor.
+      this.messageResId = R.string.permission_background_location_message;
       this.activity = activity;
    }
 
@@ -68,7 +68,7 @@ public final class LocationPermissionHandler implements ActionCallbacks.Permissi
                }
             }
          };
-         DialogManager.showChoiceDialog(this.context, this.themeResId, confirmListener, cancelListener);
+         DialogManager.showChoiceDialog(this.context, this.messageResId, confirmListener, cancelListener);
       } else {
          ActionCallbacks.ActionCallback resultListener = this.listener;
          if(resultListener != null) {
