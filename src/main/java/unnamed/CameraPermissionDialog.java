@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 public class CameraPermissionDialog extends BaseDialogFragment {
    @Override
@@ -9,7 +12,7 @@ public class CameraPermissionDialog extends BaseDialogFragment {
       // Request code 99 is shared by the activity result and the permission request.
       if(requestCode == 99) {
          // Only RESULT_OK processes the returned intent. Any other result closes the dialog.
-         if(resultCode == -1) {
+         if(resultCode == Activity.RESULT_OK) {
             // Shows progress while the intent is processed in the background.
             ViewUtils.setVisible(this.contentView, false);
             ViewUtils.setVisible(this.progressView, true);
@@ -43,7 +46,7 @@ public class CameraPermissionDialog extends BaseDialogFragment {
 
          // A non-zero result clears allGranted for good. An empty array leaves it true.
          for(int grantResult : grantResults) {
-            if(allGranted && grantResult == 0) {
+            if(allGranted && grantResult == PackageManager.PERMISSION_GRANTED) {
                allGranted = true;
             } else {
                allGranted = false;
@@ -82,7 +85,7 @@ public class CameraPermissionDialog extends BaseDialogFragment {
             this.dismissAllowingStateLoss();
             // The flag is recorded only when more than one result came back.
             if(grantResults.length > 1) {
-               this.requireContext().getSharedPreferences("testing", 0).edit().putBoolean("ASKED_FOR_PERMISSION", true).commit();
+               this.requireContext().getSharedPreferences("testing", Context.MODE_PRIVATE).edit().putBoolean("ASKED_FOR_PERMISSION", true).commit();
             }
          }
       }

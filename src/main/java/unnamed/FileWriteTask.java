@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -21,14 +23,12 @@ public final class FileWriteTask implements Callable {
     public final Object call()
         throws IOException
     {
-        final StoreHolder fileStore = this.fileStore;
-        final JsonPayload content = this.content;
         final FileStore storeImpl = fileStore.store;
 
         // Locking the FileStore serializes writes from every task that shares it.
         synchronized (storeImpl) {
             // Mode 0 replaces the existing contents instead of appending.
-            final FileOutputStream openFileOutput = storeImpl.context.openFileOutput(storeImpl.fileName, 0);
+            final FileOutputStream openFileOutput = storeImpl.context.openFileOutput(storeImpl.fileName, Context.MODE_PRIVATE);
             try {
                 openFileOutput.write(content.toString().getBytes("UTF-8"));
             }

@@ -38,12 +38,12 @@ public interface IResultReceiver extends IInterface {
          String descriptor = DESCRIPTOR;
          // Only codes in this range carry an interface token, so only these are checked before any
          // data is read.
-         if(code >= 1 && code <= 16777215) {
+         if(code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
             data.enforceInterface(descriptor);
          }
 
          // This code is answered with the descriptor and is not dispatched to onResult.
-         if(code == 1598968902) {
+         if(code == IBinder.INTERFACE_TRANSACTION) {
             reply.writeString(descriptor);
             return true;
          } else if(code != 1) {
@@ -54,7 +54,7 @@ public interface IResultReceiver extends IInterface {
             // The int flag before the Bundle marks whether it is present. The order must match
             // what Proxy writes.
             if(data.readInt() != 0) {
-               resultData = (Bundle)Bundle.CREATOR.createFromParcel(data);
+               resultData = Bundle.CREATOR.createFromParcel(data);
             } else {
                resultData = null;
             }
@@ -92,7 +92,7 @@ public interface IResultReceiver extends IInterface {
 
                // Flag 1 makes the call one-way, so there is no reply parcel and the caller does
                // not wait.
-               this.remote.transact(1, data, (Parcel)null, 1);
+               this.remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
             } finally {
                // Recycled in finally so the parcel goes back to the pool even if transact throws.
                data.recycle();
