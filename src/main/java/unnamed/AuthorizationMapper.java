@@ -21,21 +21,21 @@ public final class AuthorizationMapper implements Function {
         AuthFlow.AuthRequest authRequest = (AuthFlow.AuthRequest) object;
         AuthContext context = this.context;
         context.token = authRequest.token;
-        String string = authRequest.scheme;
-        int n = string.indexOf(58);
+        String scheme = authRequest.scheme;
+        int colon = scheme.indexOf(':');
         // Only the part before the first ':' is lower-cased
-        String string2 = string.substring(0, n).toLowerCase();
-        String string3 = string.substring(n);
-        string = new StringBuilder().append(string2).append(string3).toString();
-        String string4 = String.valueOf(System.currentTimeMillis() / 1000L);
+        String prefix = scheme.substring(0, colon).toLowerCase();
+        String rest = scheme.substring(colon);
+        scheme = new StringBuilder().append(prefix).append(rest).toString();
+        String timestamp = String.valueOf(System.currentTimeMillis() / 1000L);
         String account = authRequest.account;
         String secret = context.secretKey;
         String suffix = this.suffix;
-        String plain = new StringBuilder().append(string).append("_").append(string4).append("_").append(suffix).toString();
+        String plain = new StringBuilder().append(scheme).append("_").append(timestamp).append("_").append(suffix).toString();
         String encoded = null;
         try {
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(1, new SecretKeySpec(secret.getBytes(), "AES"));
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(secret.getBytes(), "AES"));
             byte[] entries = plain.getBytes();
             byte[] encrypted = cipher.doFinal(entries);
             encoded = ByteEncoder.encode(encrypted);
@@ -51,12 +51,12 @@ public final class AuthorizationMapper implements Function {
             e.printStackTrace();
         }
 
-        AuthResult result = context.config.client.askForAuthorization(account, encoded, string, suffix);
+        AuthResult result = context.config.client.askForAuthorization(account, encoded, scheme, suffix);
         return new SingleMap<>(result, new ResultSink());
     }
 
-    public AuthorizationMapper(AuthContext context, String string) {
+    public AuthorizationMapper(AuthContext context, String suffix) {
         this.context = context;
-        this.suffix = string;
+        this.suffix = suffix;
     }
 }
