@@ -22,7 +22,6 @@ public final class CallPhoneAction implements PermissionPrompt.ActionCallback {
         Intent intent = new Intent(Intent.ACTION_CALL);
         // The number is trimmed so surrounding spaces do not end up in the tel: URI.
         intent.setData(Uri.parse("tel:" + phoneNumber.trim()));
-        Activity activity = this.activity;
         // ACTION_CALL places the call directly and needs CALL_PHONE. Without that permission
         // nothing starts and no error is reported.
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE)

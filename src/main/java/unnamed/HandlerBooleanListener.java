@@ -18,8 +18,8 @@ public final class HandlerBooleanListener implements BackgroundDetector.Backgrou
      * Sends what = 1 with the boxed value as obj; it is handled on the handler's looper thread.
      */
     @Override
-    public final void onBackgroundStateChanged(boolean data) {
+    public final void onBackgroundStateChanged(boolean background) {
         final Handler handler = owner.handler;
-        handler.sendMessage(handler.obtainMessage(1, data));
+        handler.sendMessage(handler.obtainMessage(1, background));
     }
 }

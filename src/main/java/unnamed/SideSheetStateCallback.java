@@ -26,30 +26,30 @@ public final class SideSheetStateCallback implements SettleCallback {
      */
     @Override
     public final boolean applyStateWhenLaidOut(View localView) {
-        boolean z = false;
+        boolean layingOut = false;
         SideSheetBehavior sideSheetBehavior = this.sheet;
         sideSheetBehavior.getClass();
-        int i2 = this.targetState;
-        if (i2 == 1 || i2 == 2) {
+        int state = this.targetState;
+        if (state == 1 || state == 2) {
             StringBuilder sb = new StringBuilder("STATE_");
-            sb.append(i2 == 1 ? "DRAGGING" : "SETTLING");
+            sb.append(state == 1 ? "DRAGGING" : "SETTLING");
             sb.append(" should not be set externally.");
             throw new IllegalArgumentException(sb.toString());
         }
         Reference reference = sideSheetBehavior.viewRef;
         if (reference == null || reference.get() == null) {
-            sideSheetBehavior.setStateInternal(i2);
+            sideSheetBehavior.setStateInternal(state);
             return true;
         }
         View view = (View) sideSheetBehavior.viewRef.get();
-        SheetStateRunnable sheetStateRunnable = new SheetStateRunnable(sideSheetBehavior, i2);
+        SheetStateRunnable sheetStateRunnable = new SheetStateRunnable(sideSheetBehavior, state);
         ViewParent parent = view.getParent();
         if (parent != null && parent.isLayoutRequested()) {
             if (ViewCompat.isLaidOut(view)) {
-                z = true;
+                layingOut = true;
             }
         }
-        if (z) {
+        if (layingOut) {
             view.post(sheetStateRunnable);
             return true;
         }
