@@ -391,7 +391,6 @@ public final class CommerceResponse {
         // 10 give (5*31+10)*31 = 5115.
         int withName = ((Long.hashCode(this.id) * 31) + this.name.hashCode()) * 31;
         String descriptionValue = this.description;
-        int nullHash = 0;
         // phone, like name, email and imageUrl, is dereferenced directly, so it must be non-null.
         // The other fields add 0 when null.
         int withPhone = (((withName + (descriptionValue == null ? 0 : descriptionValue.hashCode())) * 31) + this.phone.hashCode()) * 31;
@@ -424,9 +423,7 @@ public final class CommerceResponse {
         String linkedinUrlValue = this.linkedinUrl;
         int withLinkedinUrl = (withFacebookUrl + (linkedinUrlValue == null ? 0 : linkedinUrlValue.hashCode())) * 31;
         String bookTableUrlValue = this.bookTableUrl;
-        // nullHash is 0, so a missing bookTableUrl adds nothing, the same as every other null
-        // field.
-        return withLinkedinUrl + (bookTableUrlValue != null ? bookTableUrlValue.hashCode() : nullHash);
+        return withLinkedinUrl + (bookTableUrlValue != null ? bookTableUrlValue.hashCode() : 0);
     }
 
     @Override // java.lang.Object

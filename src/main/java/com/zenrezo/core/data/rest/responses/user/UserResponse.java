@@ -269,58 +269,52 @@ public final class UserResponse {
     public final int hashCode() {
         // This folds the fields with a multiplier of 31, in declaration order. A null field adds 0
         // and a boolean adds 1 or 0. For example, id = 7 gives 7 * 31 = 217 before name is added.
-        int discAccepted0 = Integer.hashCode(this.id) * 31;
+        int hash = Integer.hashCode(this.id) * 31;
         String name = this.name;
-        int discDisclaimerAccept0 = (discAccepted0 + (name == null ? 0 : name.hashCode())) * 31;
+        int withName = (hash + (name == null ? 0 : name.hashCode())) * 31;
         String email = this.email;
-        int discLegalAccept0 = (discDisclaimerAccept0 + (email == null ? 0 : email.hashCode())) * 31;
+        int withEmail = (withName + (email == null ? 0 : email.hashCode())) * 31;
         String code = this.code;
-        int disclaimerAccept0 = (discLegalAccept0 + (code == null ? 0 : code.hashCode())) * 31;
+        int withCode = (withEmail + (code == null ? 0 : code.hashCode())) * 31;
         String jobTitle = this.jobTitle;
-        int disclaimerAccept1 = (disclaimerAccept0 + (jobTitle == null ? 0 : jobTitle.hashCode())) * 31;
+        int withJobTitle = (withCode + (jobTitle == null ? 0 : jobTitle.hashCode())) * 31;
         String lastName = this.lastName;
-        int disclaimerAccept2 = (disclaimerAccept1 + (lastName == null ? 0 : lastName.hashCode())) * 31;
+        int withLastName = (withJobTitle + (lastName == null ? 0 : lastName.hashCode())) * 31;
         String birthDate = this.birthDate;
-        int legalAccept0 = (disclaimerAccept2 + (birthDate == null ? 0 : birthDate.hashCode())) * 31;
+        int withBirthDate = (withLastName + (birthDate == null ? 0 : birthDate.hashCode())) * 31;
         String gender = this.gender;
-        int disclaimer4 = (legalAccept0 + (gender == null ? 0 : gender.hashCode())) * 31;
+        int withGender = (withBirthDate + (gender == null ? 0 : gender.hashCode())) * 31;
         String zipCode = this.zipCode;
-        int legalAccept1 = (disclaimer4 + (zipCode == null ? 0 : zipCode.hashCode())) * 31;
+        int withZipCode = (withGender + (zipCode == null ? 0 : zipCode.hashCode())) * 31;
         String typeOfVisit = this.typeOfVisit;
-        int disclaimer6 = (legalAccept1 + (typeOfVisit == null ? 0 : typeOfVisit.hashCode())) * 31;
+        int withTypeOfVisit = (withZipCode + (typeOfVisit == null ? 0 : typeOfVisit.hashCode())) * 31;
         String vatNumber = this.vatNumber;
-        int legalAccept2 = (disclaimer6 + (vatNumber == null ? 0 : vatNumber.hashCode())) * 31;
+        int withVatNumber = (withTypeOfVisit + (vatNumber == null ? 0 : vatNumber.hashCode())) * 31;
         String phoneNumber = this.phoneNumber;
-        int disclaimer8 = (legalAccept2 + (phoneNumber == null ? 0 : phoneNumber.hashCode())) * 31;
+        int withPhoneNumber = (withVatNumber + (phoneNumber == null ? 0 : phoneNumber.hashCode())) * 31;
         String imageUrl = this.imageUrl;
-        int legalAccept3 = (disclaimer8 + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31;
+        int withImageUrl = (withPhoneNumber + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31;
         Long commerceId = this.commerceId;
-        int disclaimer10 = (legalAccept3 + (commerceId == null ? 0 : commerceId.hashCode())) * 31;
+        int withCommerceId = (withImageUrl + (commerceId == null ? 0 : commerceId.hashCode())) * 31;
         Long buildingRef = this.buildingRef;
-        int legal0 = (disclaimer10 + (buildingRef == null ? 0 : buildingRef.hashCode())) * 31;
+        int withBuildingRef = (withCommerceId + (buildingRef == null ? 0 : buildingRef.hashCode())) * 31;
         boolean acceptedGdpr = this.acceptedGdpr;
-        // i starts at 1 and is reset to 0 only when acceptedLocationForAnalysis is false. It
-        // therefore adds 1 or 0, like the other booleans.
-        int i = 1;
-        int legalAccept4 = (legal0 + (acceptedGdpr ? 1 : 0)) * 31;
+        int withAcceptedGdpr = (withBuildingRef + (acceptedGdpr ? 1 : 0)) * 31;
         boolean eula = this.eula;
-        int disclaimer12 = (legalAccept4 + (eula ? 1 : 0)) * 31;
+        int withEula = (withAcceptedGdpr + (eula ? 1 : 0)) * 31;
         boolean acceptedEmailCommunications = this.acceptedEmailCommunications;
-        int legal1 = (disclaimer12 + (acceptedEmailCommunications ? 1 : 0)) * 31;
+        int withEmailCommunications = (withEula + (acceptedEmailCommunications ? 1 : 0)) * 31;
         boolean acceptedLocationForOffers = this.acceptedLocationForOffers;
-        int disclaimer14 = (legal1 + (acceptedLocationForOffers ? 1 : 0)) * 31;
+        int withLocationForOffers = (withEmailCommunications + (acceptedLocationForOffers ? 1 : 0)) * 31;
         boolean acceptedLocationForAnalysis = this.acceptedLocationForAnalysis;
-        if (!acceptedLocationForAnalysis) {
-            i = acceptedLocationForAnalysis ? 1 : 0;
-        }
-        int firebaseProvision0 = (disclaimer14 + i) * 31;
+        int withLocationForAnalysis = (withLocationForOffers + (acceptedLocationForAnalysis ? 1 : 0)) * 31;
         String firebaseSubscriberId = this.firebaseSubscriberId;
-        int legal2 = (firebaseProvision0 + (firebaseSubscriberId == null ? 0 : firebaseSubscriberId.hashCode())) * 31;
+        int withFirebaseSubscriberId = (withLocationForAnalysis + (firebaseSubscriberId == null ? 0 : firebaseSubscriberId.hashCode())) * 31;
         List<UserTypeResponse> userTags = this.userTags;
-        int legal3 = (legal2 + (userTags == null ? 0 : userTags.hashCode())) * 31;
+        int withUserTags = (withFirebaseSubscriberId + (userTags == null ? 0 : userTags.hashCode())) * 31;
         List<Long> campaignIds = this.campaignIds;
         // Int overflow in the fold wraps around, so the result may be negative.
-        return legal3 + (campaignIds != null ? campaignIds.hashCode() : 0);
+        return withUserTags + (campaignIds != null ? campaignIds.hashCode() : 0);
     }
 
     /**
