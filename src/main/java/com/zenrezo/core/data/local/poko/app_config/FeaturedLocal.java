@@ -116,7 +116,7 @@ public final class FeaturedLocal {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{(KSerializer) BooleanSerializer.INSTANCE};
+            return new KSerializer[]{BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -139,7 +139,7 @@ public final class FeaturedLocal {
         public final KSerializer<FeaturedLocal> serializer() {
             // Entry point for encoding and decoding this type. It always returns the single shared
             // serializer.
-            return (KSerializer) FeaturedLocal.$serializer.INSTANCE;
+            return FeaturedLocal.$serializer.INSTANCE;
         }
     }
 }

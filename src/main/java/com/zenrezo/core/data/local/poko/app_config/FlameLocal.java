@@ -153,7 +153,7 @@ public final class FlameLocal {
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order must follow the descriptor indices: enabled, ssid, security.
-            return new KSerializer[]{(KSerializer) BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -183,7 +183,7 @@ public final class FlameLocal {
 
     public static final class Companion {
         public final KSerializer<FlameLocal> serializer() {
-            return (KSerializer) FlameLocal.$serializer.INSTANCE;
+            return FlameLocal.$serializer.INSTANCE;
         }
     }
 }

@@ -128,7 +128,7 @@ public final class LanguageLocal {
         @Override
         public KSerializer<?>[] childSerializers() {
             // Plain, non-nullable serializers in descriptor order: code, then name.
-            return new KSerializer[]{(KSerializer) StringSerializer.INSTANCE, (KSerializer) StringSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override

@@ -184,7 +184,7 @@ public final class LoginLocal {
             return new KSerializer[]{
                     BuiltinSerializersKt.getNullable(stringSerializer),
                     BuiltinSerializersKt.getNullable(stringSerializer),
-                    (KSerializer) BooleanSerializer.INSTANCE,
+                    BooleanSerializer.INSTANCE,
                     BuiltinSerializersKt.getNullable(calendarSerializer),
                     BuiltinSerializersKt.getNullable(calendarSerializer)};
         }

@@ -74,7 +74,7 @@ public final class LanguageResponse {
 		private static final PluginGeneratedSerialDescriptor descriptor;
 
 		public KSerializer<?>[] childSerializers() {
-			return new KSerializer[]{(KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE};
+			return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
 		}
 
 		/**
@@ -141,7 +141,7 @@ public final class LanguageResponse {
 		static {
 			// The element count of 2 and the add order define indexes 0 and 1. Both elements are
 			// marked non-optional, which is why the constructor demands mask 3.
-			PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.zenrezo.core.data.rest.responses.app_config.LanguageResponse", (GeneratedSerializer)INSTANCE, 2);
+			PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.zenrezo.core.data.rest.responses.app_config.LanguageResponse", INSTANCE, 2);
 			desc.addElement("code", false);
 			desc.addElement("name", false);
 			descriptor = desc;

@@ -106,7 +106,7 @@ public final class LoginResponse {
 		private static final PluginGeneratedSerialDescriptor descriptor;
 
 		public KSerializer<?>[] childSerializers() {
-			return new KSerializer[]{(KSerializer)BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE), (KSerializer)BooleanSerializer.INSTANCE, (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)CalendarSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)CalendarSerializer.INSTANCE)};
+			return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(CalendarSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CalendarSerializer.INSTANCE)};
 		}
 
 		public LoginResponse deserialize(Decoder decoder) {
@@ -153,7 +153,7 @@ public final class LoginResponse {
 							seen |= 2;
 						}
 					} else {
-						imageUrl = input.decodeNullableSerializableElement(descriptor, 0, (KSerializer)StringSerializer.INSTANCE, imageUrl);
+						imageUrl = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, imageUrl);
 						seen |= 1;
 					}
 				} else {
@@ -171,12 +171,12 @@ public final class LoginResponse {
 			SerialDescriptor desc = getDescriptor();
 			CompositeEncoder output = encoder.beginStructure(desc);
 			StringSerializer stringSerializer = StringSerializer.INSTANCE;
-			output.encodeNullableSerializableElement(desc, 0, (KSerializer)stringSerializer, value.imageUrl);
-			output.encodeNullableSerializableElement(desc, 1, (KSerializer)stringSerializer, value.videoUrl);
+			output.encodeNullableSerializableElement(desc, 0, stringSerializer, value.imageUrl);
+			output.encodeNullableSerializableElement(desc, 1, stringSerializer, value.videoUrl);
 			output.encodeBooleanElement(desc, 2, value.videoEnabled);
 			CalendarSerializer calendarSerializer = CalendarSerializer.INSTANCE;
-			output.encodeNullableSerializableElement(desc, 3, (KSerializer)calendarSerializer, value.startDate);
-			output.encodeNullableSerializableElement(desc, 4, (KSerializer)calendarSerializer, value.endDate);
+			output.encodeNullableSerializableElement(desc, 3, calendarSerializer, value.startDate);
+			output.encodeNullableSerializableElement(desc, 4, calendarSerializer, value.endDate);
 			output.endStructure(desc);
 		}
 
@@ -195,7 +195,7 @@ public final class LoginResponse {
 			// Wire names differ from field names: img_url feeds imageUrl. Renaming a key here
 			// changes the JSON contract, and the add order fixes indexes 0 to 4 used in
 			// deserialize and serialize.
-			PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.zenrezo.core.data.rest.responses.app_config.LoginResponse", (GeneratedSerializer)INSTANCE, 5);
+			PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.zenrezo.core.data.rest.responses.app_config.LoginResponse", INSTANCE, 5);
 			desc.addElement("img_url", false);
 			desc.addElement("video_url", false);
 			desc.addElement("video_enabled", false);
