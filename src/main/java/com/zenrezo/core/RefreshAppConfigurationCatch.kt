@@ -6,6 +6,6 @@ import kotlinx.coroutines.withContext
 /**
  * Switching to Main lets the callback touch UI; suspends until it returns.
  */
-suspend fun ((Throwable?) -> Unit)?.refreshAppConfigurationCatch(it: Throwable?) = withContext(Dispatchers.Main) {
-    refreshAppConfigurationCatchCallback(it)
+suspend fun ((Throwable?) -> Unit)?.refreshAppConfigurationCatch(error: Throwable?) = withContext(Dispatchers.Main) {
+    refreshAppConfigurationCatchCallback(error)
 }

@@ -7,6 +7,6 @@ import unnamed.ProfileResponse
 /**
  * Collection waits for the callback on Main, so results are handled in order.
  */
-suspend fun ((ProfileResponse) -> Unit).refreshAppConfigurationCollect(it: ProfileResponse) = withContext(Dispatchers.Main) {
-    refreshAppConfigurationCollectCallback(it)
+suspend fun ((ProfileResponse) -> Unit).refreshAppConfigurationCollect(configuration: ProfileResponse) = withContext(Dispatchers.Main) {
+    refreshAppConfigurationCollectCallback(configuration)
 }

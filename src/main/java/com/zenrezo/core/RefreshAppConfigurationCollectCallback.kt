@@ -5,4 +5,4 @@ import unnamed.ProfileResponse
 /**
  * Non-null receiver: unlike the error callbacks, this one always gets invoked.
  */
-inline fun ((ProfileResponse) -> Unit).refreshAppConfigurationCollectCallback(it: ProfileResponse) = invoke(it)
+inline fun ((ProfileResponse) -> Unit).refreshAppConfigurationCollectCallback(configuration: ProfileResponse) = invoke(configuration)

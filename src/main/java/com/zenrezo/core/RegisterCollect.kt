@@ -6,6 +6,6 @@ import kotlinx.coroutines.withContext
 /**
  * The Unit payload only signals success; the callback runs on Main.
  */
-suspend fun ((Unit) -> Unit).registerCollect(it: Unit) = withContext(Dispatchers.Main) {
-    registerCollectCallback(it)
+suspend fun ((Unit) -> Unit).registerCollect(result: Unit) = withContext(Dispatchers.Main) {
+    registerCollectCallback(result)
 }

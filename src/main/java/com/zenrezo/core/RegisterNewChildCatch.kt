@@ -6,6 +6,6 @@ import kotlinx.coroutines.withContext
 /**
  * Runs the optional error callback on Main, suspending the caller meanwhile.
  */
-suspend fun ((Throwable?) -> Unit)?.registerNewChildCatch(it: Throwable?) = withContext(Dispatchers.Main) {
-    registerNewChildCatchCallback(it)
+suspend fun ((Throwable?) -> Unit)?.registerNewChildCatch(error: Throwable?) = withContext(Dispatchers.Main) {
+    registerNewChildCatchCallback(error)
 }
