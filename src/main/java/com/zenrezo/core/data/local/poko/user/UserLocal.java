@@ -601,11 +601,10 @@ public final class UserLocal {
         // empty list converts to an empty list.
         ArrayList<UserType> userTypes = null;
         if (userTags != null) {
-            Iterable<UserTypeLocal> iterable = userTags;
             // The target list is presized from the source size, with 10 used only when no size is
             // available.
-            ArrayList<UserType> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            for (UserTypeLocal userTypeLocal : iterable) {
+            ArrayList<UserType> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(userTags, 10));
+            for (UserTypeLocal userTypeLocal : userTags) {
                 // Only a visibility value of exactly 1 becomes true. Every other value becomes
                 // false.
                 converted.add(new UserType(userTypeLocal.code, userTypeLocal.name, userTypeLocal.id, userTypeLocal.visibility == 1, userTypeLocal.imageUrl));

@@ -229,20 +229,20 @@ public final class LotteryResultRemote {
 
     @Override
     public final int hashCode() {
-        // part is reused: first it holds the isWinner bit, later the winnerLottery hash. For
+        // The fields fold in order with multiplier 31, and no lottery adds 0. For
         // example, isWinner true, both limits false and no lottery gives ((1*31+0)*31+0)*31 + 0 =
         // 29791.
-        int part = this.isWinner ? 1 : 0;
-        int winnerHash = part * 31;
+        int winnerHash = (this.isWinner ? 1 : 0) * 31;
         int userLimitHash = this.userLimitReached ? 1 : 0;
         int partialHash = (((winnerHash + userLimitHash) * 31) + (this.totalLimitReached ? 1 : 0)) * 31;
         WinnerLotteryRemote winnerLotteryRemote = this.winnerLottery;
+        int lotteryHash;
         if (winnerLotteryRemote == null) {
-            part = 0;
+            lotteryHash = 0;
         } else {
-            part = winnerLotteryRemote.hashCode();
+            lotteryHash = winnerLotteryRemote.hashCode();
         }
-        return partialHash + part;
+        return partialHash + lotteryHash;
     }
 
     @Override
