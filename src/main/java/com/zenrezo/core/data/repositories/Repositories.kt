@@ -23,7 +23,7 @@ import unnamed.SessionRepository
 import unnamed.UserStoreRemoteSource
 import unnamed.WeatherRemoteSource
 
-// The repositories of the jobs that other parts of the app bring in; here they are only built.
+// The repositories that other parts of the app bring in; here they are only built.
 
 class BuildingRepository(val remoteSource: BuildingRemoteSource)
 

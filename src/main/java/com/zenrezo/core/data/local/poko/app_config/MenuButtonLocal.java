@@ -72,7 +72,6 @@ public final class MenuButtonLocal {
     }
 
     @Override public int hashCode() {
-        // Implementación manual del hashCode
         int res = Long.hashCode(categoryId);
         res = 31 * res + (viewType != null ? viewType.hashCode() : 0);
         // name and imageUrl are hashed without a null check, so they must be non-null here; every
@@ -91,7 +90,6 @@ public final class MenuButtonLocal {
     }
 
     @Override public String toString() {
-        // Implementación manual del toString
         return "MenuButtonLocal(" +
                 "categoryId=" + categoryId + ", viewType=" + viewType + ", name=" + name + ", imageUrl=" + imageUrl +
                 ", url=" + url + ", parametrizedUrl=" + parametrizedUrl + ", urlParameters=" + urlParameters +
