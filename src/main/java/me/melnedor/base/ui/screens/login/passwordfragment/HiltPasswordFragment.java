@@ -33,15 +33,15 @@ public abstract class HiltPasswordFragment extends PasswordFragment {
     }
 
     @Override
-    public final void onAttach(Context paramContext) {
-        super.onAttach(paramContext);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         inject();
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
-        LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the wrapped context, so injection from the view
         // level reaches this fragment.
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
@@ -50,9 +50,8 @@ public abstract class HiltPasswordFragment extends PasswordFragment {
     public final void initializeComponentContext() {
         // The wrapper is built once. Later attaches and getContext calls reuse it.
         if (this.componentContext == null) {
-            Context paramContext = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
-                    paramContext, this);
+                    super.getContext(), this);
             this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -68,12 +67,12 @@ public abstract class HiltPasswordFragment extends PasswordFragment {
     }
 
     @Override
-    public final void onAttach(Activity paramActivity) {
-        super.onAttach(paramActivity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Fails with the message below when the fragment is attached again with a different
         // Context after the wrapper exists.
         Preconditions.checkState((this.componentContext == null ||
-                FragmentComponentManager.findActivity(this.componentContext) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                FragmentComponentManager.findActivity(this.componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
