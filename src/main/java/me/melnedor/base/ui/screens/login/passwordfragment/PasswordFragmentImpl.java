@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.zenrezo.core.CoreWrapper;
-
 import java.util.HashMap;
+
+import me.melnedor.base.R;
 
 import unnamed.LinkUtils;
 import unnamed.Navigator;
@@ -40,10 +40,10 @@ public final class PasswordFragmentImpl extends HiltPasswordFragment implements 
     }
 
     @Override
-    public final void onCreate(Bundle paramBundle) {
+    public final void onCreate(Bundle savedInstanceState) {
         // bindingHelper is the active ViewInjector only while onCreate runs. The one active before
         // it is restored at the end.
-        ViewInjector previous1 = ViewInjector.current;
+        ViewInjector previousInjector = ViewInjector.current;
         ViewInjector.current = this.bindingHelper;
         ViewInjector.inject(this);
         // Arguments are read before super.onCreate. A missing key leaves email or mode untouched,
@@ -55,17 +55,17 @@ public final class PasswordFragmentImpl extends HiltPasswordFragment implements 
             if (bundle.containsKey("fragmentMode"))
                 this.mode = (FragmentMode) bundle.getSerializable("fragmentMode");
         }
-        super.onCreate(paramBundle);
-        ViewInjector.current = previous1;
+        super.onCreate(savedInstanceState);
+        ViewInjector.current = previousInjector;
     }
 
     @Override
-    public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A view from the superclass takes precedence. Only when it returns null is the own layout
         // inflated, with attachToRoot false.
-        this.rootView = super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+        this.rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (this.rootView == null) {
-            this.rootView = paramLayoutInflater.inflate(2131493045, paramViewGroup, false);
+            this.rootView = inflater.inflate(R.layout.fragment_password, container, false);
             return this.rootView;
         }
         return this.rootView;
@@ -93,35 +93,35 @@ public final class PasswordFragmentImpl extends HiltPasswordFragment implements 
     }
 
     @Override
-    public final void onViewCreated(View paramView, Bundle paramBundle) {
-        super.onViewCreated(paramView, paramBundle);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Binding must come after onCreateView, because findView reads rootView.
         this.bindingHelper.bindViews(this);
     }
 
     @Override
-    public final void bindViews(ViewFinder paramViewFinder) {
+    public final void bindViews(ViewFinder finder) {
         // A lookup yields null when rootView is null or the id is missing. Listeners are only
         // attached to non-null views, but the typeface and mode code below expects every view to
         // be present.
-        this.passwordInput = paramViewFinder.findView(2131296949);
-        this.confirmInput = paramViewFinder.findView(2131296950);
-        this.submitButton = paramViewFinder.findView(2131296806);
-        this.cancelButton = paramViewFinder.findView(2131296803);
-        this.saveButton = paramViewFinder.findView(2131296807);
-        this.backLink = paramViewFinder.findView(2131296424);
-        this.titleText = paramViewFinder.findView(2131296569);
-        this.recoveryLink = paramViewFinder.findView(2131296684);
-        this.profileHint = paramViewFinder.findView(2131296805);
-        this.secondaryHint = paramViewFinder.findView(2131296804);
-        this.termsText = paramViewFinder.findView(2131296974);
-        this.confirmContainer = paramViewFinder.findView(2131296504);
-        this.stayLoggedIn = paramViewFinder.findView(2131297227);
+        this.passwordInput = finder.findView(R.id.password_input);
+        this.confirmInput = finder.findView(R.id.password_confirm);
+        this.submitButton = finder.findView(R.id.password_submit);
+        this.cancelButton = finder.findView(R.id.password_cancel);
+        this.saveButton = finder.findView(R.id.password_save);
+        this.backLink = finder.findView(R.id.password_back);
+        this.titleText = finder.findView(R.id.password_title);
+        this.recoveryLink = finder.findView(R.id.password_recovery);
+        this.profileHint = finder.findView(R.id.password_profile_hint);
+        this.secondaryHint = finder.findView(R.id.password_secondary_hint);
+        this.termsText = finder.findView(R.id.terms_text);
+        this.confirmContainer = finder.findView(R.id.terms_container);
+        this.stayLoggedIn = finder.findView(R.id.terms_switch);
         View view = this.submitButton;
         if (view != null)
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View param1View) {
+                public final void onClick(View v) {
                     PasswordFragment fragment = PasswordFragmentImpl.this;
                     String password = fragment.passwordInput.getText().toString();
                     String confirmPassword = fragment.confirmInput.getText().toString();
@@ -134,7 +134,7 @@ public final class PasswordFragmentImpl extends HiltPasswordFragment implements 
         if (view != null)
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View param1View) {
+                public final void onClick(View v) {
                     Navigator.navigateBack(PasswordFragmentImpl.this.getHostActivity());
                 }
             });
@@ -142,7 +142,7 @@ public final class PasswordFragmentImpl extends HiltPasswordFragment implements 
         if (view != null)
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View param1View) {
+                public final void onClick(View v) {
                     PasswordFragment fragment = PasswordFragmentImpl.this;
                     // The recovery screen receives the same email under the same "email" key.
                     String email = fragment.email;
@@ -153,7 +153,7 @@ public final class PasswordFragmentImpl extends HiltPasswordFragment implements 
                     password_recovery_fragment.setArguments(bundle);
                     FragmentTransaction transaction = fragment_manager.beginTransaction();
                     transaction.setReorderingAllowed(true);
-                    transaction.replace(2131296686, password_recovery_fragment, "FRAGMENT_TAG_PASSWORD_RECOVERY");
+                    transaction.replace(R.id.main_container, password_recovery_fragment, "FRAGMENT_TAG_PASSWORD_RECOVERY");
                     transaction.addToBackStack("FRAGMENT_TAG_PASSWORD");
                     transaction.commit();
                 }
@@ -162,7 +162,7 @@ public final class PasswordFragmentImpl extends HiltPasswordFragment implements 
         if (view != null)
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View param1View) {
+                public final void onClick(View v) {
                     PasswordFragment fragment = PasswordFragmentImpl.this;
                     String password = fragment.passwordInput.getText().toString();
                     String confirmPassword = fragment.confirmInput.getText().toString();
@@ -180,7 +180,7 @@ public final class PasswordFragmentImpl extends HiltPasswordFragment implements 
                             // always run; focus ends on the confirm field unless only the
                             // password is wrong.
                             if (password.length() < 4) {
-                                String errorMessage = passwordView.getString(2131820816, 4);
+                                String errorMessage = passwordView.getString(R.string.password_too_short, 4);
                                 passwordView.passwordInput.setError(errorMessage);
                                 passwordView.passwordInput.requestFocus();
                                 bool = false;
@@ -188,7 +188,7 @@ public final class PasswordFragmentImpl extends HiltPasswordFragment implements 
                                 passwordView.passwordInput.setError(null);
                             }
                             if (!password.equals(confirmPassword)) {
-                                String errorMessage = passwordView.getString(2131820827);
+                                String errorMessage = passwordView.getString(R.string.passwords_differ);
                                 passwordView.confirmInput.setError(errorMessage);
                                 passwordView.confirmInput.requestFocus();
                                 bool = false;
@@ -215,21 +215,18 @@ public final class PasswordFragmentImpl extends HiltPasswordFragment implements 
         if (view != null)
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View param1View) {
+                public final void onClick(View v) {
                     Navigator.navigateBack(PasswordFragmentImpl.this.getHostActivity());
                 }
             });
         // The presenter is created only if none exists yet, and is reused when the view is
         // rebuilt. Its mode and saveInProgress are reset on every bind.
         if (this.presenter == null) {
-            CoreWrapper coreWrapper = this.coreWrapper;
-            this.presenter = new PasswordPresenter(this, coreWrapper);
+            this.presenter = new PasswordPresenter(this, this.coreWrapper);
         }
-        this.presenter = this.presenter;
         PasswordPresenter passwordPresenter = this.presenter;
         // The switch below throws a NullPointerException if mode is null.
-        FragmentMode fragmentMode = this.mode;
-        passwordPresenter.mode = fragmentMode;
+        passwordPresenter.mode = this.mode;
         passwordPresenter.saveInProgress = false;
         this.backLink.setTypeface(AppFonts.textTypeface);
         this.titleText.setTypeface(AppFonts.textTypeface);
@@ -245,28 +242,28 @@ public final class PasswordFragmentImpl extends HiltPasswordFragment implements 
         switch (this.mode) {
             case REGISTER:
                 this.confirmInput.setVisibility(ZERO_STATE);
-                this.titleText.setText(2131820841);
+                this.titleText.setText(R.string.register_title);
                 this.profileHint.setVisibility(8);
                 this.secondaryHint.setVisibility(8);
                 this.confirmContainer.setVisibility(ZERO_STATE);
                 this.recoveryLink.setVisibility(8);
                 this.saveButton.setVisibility(8);
                 this.cancelButton.setVisibility(8);
-                this.submitButton.setText(getResources().getString(2131820832));
+                this.submitButton.setText(getResources().getString(R.string.register_submit));
                 // The terms text is two strings joined by a space. The second string is then made
                 // a link handled by TermsClickListener.
                 this.termsText.setText(
-                        (new StringBuilder()).append(getResources().getString(2131820828))
+                        (new StringBuilder()).append(getResources().getString(R.string.terms_prefix))
                                 .append(" ")
-                                .append(getResources().getString(2131820830))
+                                .append(getResources().getString(R.string.terms_link))
                                 .toString());
                 LinkUtils.linkify(this.termsText,
-                        getResources().getString(2131820830),
+                        getResources().getString(R.string.terms_link),
                         new TermsClickListener(this));
                 break;
             case LOGIN:
                 this.confirmInput.setVisibility(8);
-                this.titleText.setText(2131820842);
+                this.titleText.setText(R.string.login_title);
                 this.profileHint.setVisibility(8);
                 this.secondaryHint.setVisibility(8);
                 this.recoveryLink.setVisibility(ZERO_STATE);
@@ -301,9 +298,9 @@ public final class PasswordFragmentImpl extends HiltPasswordFragment implements 
     }
 
     @Override
-    public final <T extends View> T findView(int paramInt) {
+    public final <T extends View> T findView(int id) {
         // Returns null before onCreateView or after onDestroyView. The cast is unchecked, so T
         // must match the real view class or a ClassCastException comes at the caller's assignment.
-        return (T)((this.rootView == null) ? null : this.rootView.findViewById(paramInt));
+        return (T)((this.rootView == null) ? null : this.rootView.findViewById(id));
     }
 }
