@@ -93,7 +93,7 @@ public class PasswordScreenTest {
         assertEquals(app.app.getString(R.string.terms_required), shownMessage());
         assertTrue(app.current() instanceof PasswordFragmentImpl);
 
-        screen.stayLoggedIn.setChecked(true);
+        screen.termsSwitch.setChecked(true);
         screen.submitButton.performClick();
         app.waitUntil(() -> app.current() instanceof ProfileRegisterFragment);
         assertEquals(ProfileRegisterFragment.FragmentMode.REGISTER, profileMode());

@@ -63,7 +63,7 @@ public class ProfileScreenTest {
         PasswordFragmentImpl password = app.enterEmail(email);
         password.passwordInput.setText("abcd");
         password.confirmInput.setText("abcd");
-        password.stayLoggedIn.setChecked(true);
+        password.termsSwitch.setChecked(true);
         password.submitButton.performClick();
         return form();
     }

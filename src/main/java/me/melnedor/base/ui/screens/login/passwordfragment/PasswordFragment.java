@@ -45,8 +45,8 @@ public class PasswordFragment extends BaseFragment implements PasswordView {
     public TextView recoveryLink;
     public TextView profileHint;
     public TextView secondaryHint;
-    public RelativeLayout confirmContainer;
-    public Switch stayLoggedIn;
+    public RelativeLayout termsContainer;
+    public Switch termsSwitch;
     public TextView termsText;
 
     public CoreWrapper coreWrapper;

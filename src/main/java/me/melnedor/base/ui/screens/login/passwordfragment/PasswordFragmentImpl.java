@@ -88,8 +88,8 @@ public final class PasswordFragmentImpl extends HiltPasswordFragment implements 
         this.profileHint = null;
         this.secondaryHint = null;
         this.termsText = null;
-        this.confirmContainer = null;
-        this.stayLoggedIn = null;
+        this.termsContainer = null;
+        this.termsSwitch = null;
     }
 
     @Override
@@ -115,8 +115,8 @@ public final class PasswordFragmentImpl extends HiltPasswordFragment implements 
         this.profileHint = finder.findView(R.id.password_profile_hint);
         this.secondaryHint = finder.findView(R.id.password_secondary_hint);
         this.termsText = finder.findView(R.id.terms_text);
-        this.confirmContainer = finder.findView(R.id.terms_container);
-        this.stayLoggedIn = finder.findView(R.id.terms_switch);
+        this.termsContainer = finder.findView(R.id.terms_container);
+        this.termsSwitch = finder.findView(R.id.terms_switch);
         View view = this.submitButton;
         if (view != null)
             view.setOnClickListener(new View.OnClickListener() {
@@ -126,8 +126,8 @@ public final class PasswordFragmentImpl extends HiltPasswordFragment implements 
                     String password = fragment.passwordInput.getText().toString();
                     String confirmPassword = fragment.confirmInput.getText().toString();
                     // The email is the one passed in the arguments, not typed on this screen.
-                    // stayLoggedIn must be bound, because it is read on every click.
-                    fragment.presenter.submitLogin(fragment.email, password, confirmPassword, fragment.stayLoggedIn.isChecked());
+                    // termsSwitch must be bound, because it is read on every click.
+                    fragment.presenter.submitLogin(fragment.email, password, confirmPassword, fragment.termsSwitch.isChecked());
                 }
             });
         view = this.backLink;
@@ -208,7 +208,7 @@ public final class PasswordFragmentImpl extends HiltPasswordFragment implements 
                             }
                         }
                     } else
-                        fragment.presenter.submitLogin(fragment.email, password, confirmPassword, fragment.stayLoggedIn.isChecked());
+                        fragment.presenter.submitLogin(fragment.email, password, confirmPassword, fragment.termsSwitch.isChecked());
                 }
             });
         view = this.cancelButton;
@@ -238,14 +238,14 @@ public final class PasswordFragmentImpl extends HiltPasswordFragment implements 
         this.termsText.setTypeface(AppFonts.textTypeface);
         this.submitButton.setTypeface(AppFonts.buttonTypeface);
         // 8 is View.GONE, and ZERO_STATE (0) is View.VISIBLE. LOGIN hides the confirm field and
-        // the confirm container.
+        // the terms container.
         switch (this.mode) {
             case REGISTER:
                 this.confirmInput.setVisibility(ZERO_STATE);
                 this.titleText.setText(R.string.register_title);
                 this.profileHint.setVisibility(8);
                 this.secondaryHint.setVisibility(8);
-                this.confirmContainer.setVisibility(ZERO_STATE);
+                this.termsContainer.setVisibility(ZERO_STATE);
                 this.recoveryLink.setVisibility(8);
                 this.saveButton.setVisibility(8);
                 this.cancelButton.setVisibility(8);
@@ -269,7 +269,7 @@ public final class PasswordFragmentImpl extends HiltPasswordFragment implements 
                 this.recoveryLink.setVisibility(ZERO_STATE);
                 this.saveButton.setVisibility(8);
                 this.cancelButton.setVisibility(8);
-                this.confirmContainer.setVisibility(8);
+                this.termsContainer.setVisibility(8);
                 break;
             case PROFILE:
                 this.titleText.setVisibility(8);
@@ -280,7 +280,7 @@ public final class PasswordFragmentImpl extends HiltPasswordFragment implements 
                 this.secondaryHint.setVisibility(ZERO_STATE);
                 this.saveButton.setVisibility(ZERO_STATE);
                 this.cancelButton.setVisibility(ZERO_STATE);
-                this.confirmContainer.setVisibility(8);
+                this.termsContainer.setVisibility(8);
                 break;
             // RENEWPASSWORD shows the same set of controls as PROFILE.
             case RENEWPASSWORD:
@@ -292,7 +292,7 @@ public final class PasswordFragmentImpl extends HiltPasswordFragment implements 
                 this.secondaryHint.setVisibility(ZERO_STATE);
                 this.saveButton.setVisibility(ZERO_STATE);
                 this.cancelButton.setVisibility(ZERO_STATE);
-                this.confirmContainer.setVisibility(8);
+                this.termsContainer.setVisibility(8);
                 break;
         }
     }

@@ -2,6 +2,7 @@ package me.melnedor.base.ui.screens.login.passwordfragment;
 
 import com.zenrezo.core.CoreWrapper;
 
+import me.melnedor.base.R;
 import me.melnedor.base.ui.screens.profile.register.ProfileRegisterFragment;
 
 import unnamed.Navigator;
@@ -43,7 +44,7 @@ public final class PasswordPresenter {
     public final boolean validateInput(String password, String confirmPassword) {
         PasswordFragment fragment = (PasswordFragment) view;
         if (password.length() < 4) {
-            String errorMessage = fragment.getString(2131820816, 4);
+            String errorMessage = fragment.getString(R.string.password_too_short, 4);
             fragment.passwordInput.setError(errorMessage);
             fragment.passwordInput.requestFocus();
             return false;
@@ -53,7 +54,7 @@ public final class PasswordPresenter {
             fragment.passwordInput.requestFocus();
             if (mode != PasswordFragment.FragmentMode.LOGIN && mode != PasswordFragment.FragmentMode.PROFILE) {
                 if (!password.equals(confirmPassword)) {
-                    String errorMessage = fragment.getString(2131820827);
+                    String errorMessage = fragment.getString(R.string.passwords_differ);
                     fragment.confirmInput.setError(errorMessage);
                     fragment.confirmInput.requestFocus();
                     return false;
@@ -66,7 +67,7 @@ public final class PasswordPresenter {
         return true;
     }
 
-    public final void submitLogin(String email, String password, String confirmPassword, boolean stayLoggedIn) {
+    public final void submitLogin(String email, String password, String confirmPassword, boolean termsAccepted) {
         // Calls are ignored while loginInProgress is set. Only the LOGIN branch sets it.
         if (!this.loginInProgress) {
             if (mode == PasswordFragment.FragmentMode.LOGIN) {
@@ -88,14 +89,14 @@ public final class PasswordPresenter {
             } else if (validateInput(password, confirmPassword)) {
 
                 // This is reached by modes other than LOGIN and RENEWPASSWORD after validation
-                // passes. With stayLoggedIn checked it opens profile registration; otherwise it
+                // passes. With termsAccepted set it opens profile registration; otherwise it
                 // shows a message.
-                if (stayLoggedIn) {
+                if (termsAccepted) {
                     Navigator.openProfileRegister(((PasswordFragment) view).getHostActivity(), email, password, false, ProfileRegisterFragment.FragmentMode.REGISTER, null);
                 } else {
                     DialogManager.showMessageFromResources(((PasswordFragment) view).getHostActivity(),
-                            2131820728,
-                            2131820829);
+                            R.string.error_title,
+                            R.string.terms_required);
                 }
             }
         }
