@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.zenrezo.core.CoreWrapper;
 import com.zenrezo.core.domain.poko.catalog.Proposal;
 
+import me.melnedor.base.R;
 import me.melnedor.base.utils.HtmlTextView;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
@@ -87,9 +88,9 @@ public class ProposalAdapter extends BaseItemView {
     public CoreWrapper coreWrapper;
 
     @Override
-    public final void bind(Object proposal)
+    public final void bind(Object item)
     {
-        Proposal r = (Proposal) proposal;
+        Proposal proposal = (Proposal) item;
 
         titleView.setTypeface(AppFonts.titleTypeface);
         labelView.setTypeface(AppFonts.titleTypeface);
@@ -104,9 +105,9 @@ public class ProposalAdapter extends BaseItemView {
         validityView.setTypeface(AppFonts.bodyTypeface);
         conditionsView.setTypeface(AppFonts.bodyTypeface);
 
-        boolean isSpecial = r.isSpecial;
-        ShopItem di = r.shopItem;
-        Proposal.ProposalType proposalType = r.type;
+        boolean isSpecial = proposal.isSpecial;
+        ShopItem shopItem = proposal.shopItem;
+        Proposal.ProposalType proposalType = proposal.type;
 
         // Special proposals show only the bottom row and the dates row, and hide the description.
         // CENTER and other types get the same state here, with a weight sum of 4. Each visible row
@@ -193,7 +194,7 @@ public class ProposalAdapter extends BaseItemView {
 
             // The optional row appears only when the shop item has non-empty details, and it adds
             // 2 to the weight sum: 6 without it, 8 with it.
-            if(di == null || di.details == null || di.details.length() == 0)
+            if(shopItem == null || shopItem.details == null || shopItem.details.length() == 0)
             {
                 optionalRow.setVisibility(View.GONE);
                 rowsContainer.setWeightSum(6.0f);
@@ -206,30 +207,30 @@ public class ProposalAdapter extends BaseItemView {
         }
 
 
-        ImageLoader.load(imageView, r.imageUrl, null);
+        ImageLoader.load(imageView, proposal.imageUrl, null);
 
-        titleView.setText(r.title);
+        titleView.setText(proposal.title);
 
         if(isSpecial)
         {
             // Special proposals must carry both dates; a null startDate or endDate throws here.
-            startDateView.setText(DateUtils.formatDate(r.startDate.getTime()));
-            endDateView.setText(DateUtils.formatDate(r.endDate.getTime()));
+            startDateView.setText(DateUtils.formatDate(proposal.startDate.getTime()));
+            endDateView.setText(DateUtils.formatDate(proposal.endDate.getTime()));
         }
 
         if(proposalType == Proposal.ProposalType.CENTER)
         {
-            labelView.setText(getResources().getString(2131820621));
+            labelView.setText(getResources().getString(R.string.center_proposal_label));
         }
         else
         {
             // Non-CENTER proposals must carry a shopItem, because its name is read with no null
             // check.
-            labelView.setText(di.name);
+            labelView.setText(shopItem.name);
         }
 
 
-        String descText = r.description;
+        String descText = proposal.description;
 
         // The description must not be null. An empty one clears the view's earlier HTML.
         if (descText.length() != 0)
@@ -244,19 +245,19 @@ public class ProposalAdapter extends BaseItemView {
 
         // A null status throws in the switch. Statuses other than LIKE and DISLIKE clear both
         // buttons' tints.
-        Proposal.LikeStatus status = r.likeStatus;
+        Proposal.LikeStatus status = proposal.likeStatus;
         //set the state of the action buttons
         switch (status)
         {
             case DISLIKE:
             {
-                ImageLoader.applyTint(2131099797, dislikeButton);
+                ImageLoader.applyTint(R.color.like_selected, dislikeButton);
                 likeButton.setColorFilter(null);
                 break;
             }
             case LIKE:
             {
-                ImageLoader.applyTint(2131099797, likeButton);
+                ImageLoader.applyTint(R.color.like_selected, likeButton);
                 dislikeButton.setColorFilter(null);
                 break;
             }
@@ -271,9 +272,9 @@ public class ProposalAdapter extends BaseItemView {
 
         // These replace any listener set earlier on the same buttons, including the ones attached
         // when the views were injected.
-        likeButton.setOnClickListener(new ProposalLikeClickListener(this, r));
+        likeButton.setOnClickListener(new ProposalLikeClickListener(this, proposal));
 
-        dislikeButton.setOnClickListener(new ProposalDislikeClickListener(this, r));
+        dislikeButton.setOnClickListener(new ProposalDislikeClickListener(this, proposal));
 
         //set the state of the layout
         expandableLayout.setExpanded(false, false);
@@ -338,7 +339,7 @@ public class ProposalAdapter extends BaseItemView {
 
         if(newView != null)
         {
-            ImageLoader.applyTint(2131099797, newView);
+            ImageLoader.applyTint(R.color.like_selected, newView);
         }
     }
 
