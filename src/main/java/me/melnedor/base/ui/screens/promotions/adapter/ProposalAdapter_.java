@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import me.melnedor.base.R;
 import me.melnedor.base.utils.HtmlTextView;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
@@ -107,8 +108,8 @@ public final class ProposalAdapter_
         this.actionButtonThree = ((ImageView) viewFinder.findView(2131297005));
 
         // These two are only used for their click handlers and are not kept in fields.
-        View tmp = viewFinder.findView(2131297003);
-        View tmp2 = viewFinder.findView(2131297008);
+        View emailButton = viewFinder.findView(R.id.row_email);
+        View whatsappButton = viewFinder.findView(R.id.row_whatsapp);
 
 
         if(headerView != null)
@@ -136,7 +137,7 @@ public final class ProposalAdapter_
                 @Override
                 public void onClick(View view) {
                     // Each clickable reports its own code: image 7, action buttons 8, 9 and 10,
-                    // and the two unnamed views 11 and 12.
+                    // WhatsApp 11 and e-mail 12.
                     notifyAction(7);
                 }
             });
@@ -164,9 +165,9 @@ public final class ProposalAdapter_
             });
         }
 
-        if(tmp != null)
+        if(emailButton != null)
         {
-            tmp.setOnClickListener(new View.OnClickListener() {
+            emailButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     notifyAction(12);
@@ -204,9 +205,9 @@ public final class ProposalAdapter_
             });
         }
 
-        if(tmp2 != null)
+        if(whatsappButton != null)
         {
-            tmp2.setOnClickListener(new View.OnClickListener() {
+            whatsappButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     notifyAction(11);
