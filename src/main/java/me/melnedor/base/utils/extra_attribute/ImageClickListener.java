@@ -26,7 +26,6 @@ public final class ImageClickListener implements View.OnClickListener {
         // The value is read at click time, so later changes to the attribute are seen.
         String imagePath = attribute.value;
         final FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        int flags = ShopImageFragment.flags;
         Bundle bundle = new Bundle();
         bundle.putString("shopName", shopName);
         bundle.putString("imageValue", imagePath);
