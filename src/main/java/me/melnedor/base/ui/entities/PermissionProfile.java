@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.zenrezo.core.domain.poko.User;
 
+import me.melnedor.base.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,10 +19,11 @@ public class PermissionProfile {
     /** The consents of the user, as the profile lists them: e-mail communications, and location where the app asks. */
     public static List<PermissionProfile> listFor(Context context, User user) {
         List<PermissionProfile> list = new ArrayList<>();
-        list.add(of(context, PermissionProfileType.EMAIL_COMUNICATIONS, 2131821016, 2131821015,
-                user.acceptedEmailCommunications));
-        if (context.getResources().getBoolean(2131034150)) {
-            list.add(of(context, PermissionProfileType.LOCATION, 2131821024, 2131821023, user.acceptedLocationForOffers));
+        list.add(of(context, PermissionProfileType.EMAIL_COMUNICATIONS, R.string.permission_email_title,
+                R.string.permission_email_description, user.acceptedEmailCommunications));
+        if (context.getResources().getBoolean(R.bool.permission_location_listed)) {
+            list.add(of(context, PermissionProfileType.LOCATION, R.string.permission_location_title,
+                    R.string.permission_location_description, user.acceptedLocationForOffers));
         }
         return list;
     }

@@ -47,8 +47,10 @@ import unnamed.ProfileView;
 public class ProfileRegisterFragment extends BaseFragment
         implements ProfileView, FragmentInjector, DialogManager.OptionListener, ActivityCallbacks<PermissionProfile> {
     /** The pickers' options, in the order they are offered: the string of each and what it stands for. */
-    public static final int[] GENRE_OPTIONS = {2131821218, 2131821217, 2131821220, 2131821219};
-    public static final int[] VISIT_TYPE_OPTIONS = {2131821222, 2131821224, 2131821223, 2131821221};
+    public static final int[] GENRE_OPTIONS =
+            {R.string.gender_male, R.string.gender_female, R.string.gender_other, R.string.gender_no_answer};
+    public static final int[] VISIT_TYPE_OPTIONS =
+            {R.string.visit_family, R.string.visit_taken, R.string.visit_single, R.string.visit_no_answer};
 
     public CoreWrapper coreWrapper;
     public ProfileRegisterPresenter presenter;
@@ -168,17 +170,17 @@ public class ProfileRegisterFragment extends BaseFragment
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        nameField = firstNameInput = view.findViewById(2131296986);
-        emailField = lastNameInput = view.findViewById(2131296985);
-        addressField = view.findViewById(2131296995);
-        cityField = view.findViewById(2131296988);
-        stateField = view.findViewById(2131296983);
-        genderField = view.findViewById(2131296981);
-        visitTypeField = view.findViewById(2131296994);
-        sectionView = view.findViewById(2131297376);
-        firstNameLabel = view.findViewById(2131297357);
-        lastNameLabel = view.findViewById(2131297361);
-        birthDateLabel = view.findViewById(2131297343);
+        nameField = firstNameInput = view.findViewById(R.id.profile_name_input);
+        emailField = lastNameInput = view.findViewById(R.id.profile_last_names_input);
+        addressField = view.findViewById(R.id.profile_postal_code_input);
+        cityField = view.findViewById(R.id.profile_city_input);
+        stateField = view.findViewById(R.id.profile_province_input);
+        genderField = view.findViewById(R.id.profile_gender);
+        visitTypeField = view.findViewById(R.id.profile_visit_type);
+        sectionView = view.findViewById(R.id.profile_account_section);
+        firstNameLabel = view.findViewById(R.id.profile_names_label);
+        lastNameLabel = view.findViewById(R.id.profile_last_names_label);
+        birthDateLabel = view.findViewById(R.id.profile_birth_date_label);
         birthDateLayout = view.findViewById(R.id.profile_birth_date_row);
         nicknameLabel = view.findViewById(R.id.profile_nickname_label);
         nicknameLayout = view.findViewById(R.id.profile_nickname_row);
@@ -186,7 +188,7 @@ public class ProfileRegisterFragment extends BaseFragment
         phoneLayout = view.findViewById(R.id.profile_phone_row);
         documentTypeLabel = view.findViewById(R.id.profile_document_type_label);
         documentTypeLayout = view.findViewById(R.id.profile_document_type_row);
-        documentNumberLabel = view.findViewById(2131297350);
+        documentNumberLabel = view.findViewById(R.id.profile_identification_label);
         documentNumberLayout = view.findViewById(R.id.profile_document_number_row);
         countryLabel = view.findViewById(R.id.profile_country_label);
         countryLayout = view.findViewById(R.id.profile_country_row);
