@@ -15,6 +15,7 @@ import es.itskilled.flame.sdk.wificonnector.WifiConnectorStatus;
 
 import io.nlopez.smartadapters.views.BindableLinearLayout;
 
+import me.melnedor.base.R;
 import me.melnedor.base.utils.RoundImageView;
 
 import unnamed.AppFonts;
@@ -84,17 +85,17 @@ public class ServicesItemView extends BindableLinearLayout<ServiceItem> {
 
             titleView.setText(model.name);
 
-            titleView.setTextColor(getResources().getColor(2131099711));
+            titleView.setTextColor(getResources().getColor(R.color.service_text));
 
             container.setVisibility(View.VISIBLE);
 
-            backgroundImage.setBackgroundResource(2131230884);
+            backgroundImage.setBackgroundResource(R.drawable.service_background);
 
             // With no picture, the icon and its tint are cleared.
             if (model.picture != null) {
                 ImageLoader.load(iconView, model.picture, null);
 
-                iconView.setColorFilter(getResources().getColor(2131099711));
+                iconView.setColorFilter(getResources().getColor(R.color.service_text));
             } else {
                 iconView.setImageDrawable(null);
                 iconView.setColorFilter(null);
@@ -104,25 +105,25 @@ public class ServicesItemView extends BindableLinearLayout<ServiceItem> {
 
             titleView.setText(serviceItem.wifiTitle);
 
-            titleView.setTextColor(getResources().getColor(2131099711));
+            titleView.setTextColor(getResources().getColor(R.color.service_text));
 
             container.setVisibility(View.VISIBLE);
 
-            iconView.setImageResource(2131231178);
+            iconView.setImageResource(R.drawable.ic_wifi);
 
             // The tint reflects the connector status read at bind time. It only changes on the
             // next bind.
             if (WifiConnector.getStatus() == WifiConnectorStatus.CONNECTED) {
 
-                iconView.setColorFilter(getResources().getColor(2131100444));
+                iconView.setColorFilter(getResources().getColor(R.color.wifi_connected));
 
             } else {
 
-                iconView.setColorFilter(getResources().getColor(2131099711));
+                iconView.setColorFilter(getResources().getColor(R.color.service_text));
 
             }
 
-            backgroundImage.setBackgroundResource(2131230884);
+            backgroundImage.setBackgroundResource(R.drawable.service_background);
 
         } else {
 
@@ -132,7 +133,7 @@ public class ServicesItemView extends BindableLinearLayout<ServiceItem> {
 
                 titleView.setText(model.name);
 
-                titleView.setTextColor(getResources().getColor(2131100493));
+                titleView.setTextColor(getResources().getColor(R.color.campaign_title));
 
                 // Campaigns start with the container hidden; only SERVICE_VIP shows it again just
                 // below.
@@ -142,25 +143,25 @@ public class ServicesItemView extends BindableLinearLayout<ServiceItem> {
 
                     container.setVisibility(View.VISIBLE);
 
-                    titleView.setTextColor(getResources().getColor(2131099711));
+                    titleView.setTextColor(getResources().getColor(R.color.service_text));
 
                 }
 
                 // Only regular campaigns that keep their title get the thin background
                 if (removeTitle || model.type == Campaign.CampaignType.SERVICE_VIP) {
 
-                    backgroundImage.setBackgroundResource(2131230884);
+                    backgroundImage.setBackgroundResource(R.drawable.service_background);
 
                 } else {
 
-                    backgroundImage.setBackgroundResource(2131230883);
+                    backgroundImage.setBackgroundResource(R.drawable.service_background_thin);
 
                 }
 
                 if (model.imageUrl != null)
                     ImageLoader.load(iconView, model.imageUrl, null);
                 // The tint is applied even when no icon was loaded; only the load is guarded.
-                iconView.setColorFilter(getResources().getColor(2131099711));
+                iconView.setColorFilter(getResources().getColor(R.color.service_text));
 
             }
 
