@@ -15,6 +15,7 @@ import com.zenrezo.core.domain.poko.catalog.ExtraAttribute;
 
 import io.nlopez.smartadapters.views.BindableLinearLayout;
 
+import me.melnedor.base.R;
 import me.melnedor.base.ui.commonviews.adapter.CategoryView_;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
@@ -211,13 +212,13 @@ public class ShopAdapter extends BindableLinearLayout<ShopItem> implements ShopV
         }
 
         // Shipping shows only when the first flag is true and the second is false.
-        boolean shippingHidden = !getResources().getBoolean(2131034153);
+        boolean shippingHidden = !getResources().getBoolean(R.bool.shipping_enabled);
         if (shippingHidden) {
 
             shippingRow.setVisibility(View.GONE);
             detailsRow.setWeightSum(detailsRow.getWeightSum());
 
-        } else if (getResources().getBoolean(2131034155)) {
+        } else if (getResources().getBoolean(R.bool.shipping_hidden)) {
 
             shippingRow.setVisibility(View.GONE);
             detailsRow.setWeightSum(detailsRow.getWeightSum());
