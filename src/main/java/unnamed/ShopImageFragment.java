@@ -14,7 +14,6 @@ import me.melnedor.base.ui.screens.main.MainActivity;
 
 /** An image of a shop in full (arguments "shopName" and "imageValue", the image's url), under the shop's name. */
 public final class ShopImageFragment extends TopBarFragment {
-    public static int flags;
     public ImageView imageView;
 
     @Override

@@ -31,7 +31,6 @@ import unnamed.DialogManager;
  */
 public final class PasswordFragmentImpl extends HiltPasswordFragment implements ViewFinder, ItemClickListener {
     public View rootView;
-    public static final int ZERO_STATE = 0;
     public final ViewInjector bindingHelper;
 
     public PasswordFragmentImpl() {
@@ -237,18 +236,17 @@ public final class PasswordFragmentImpl extends HiltPasswordFragment implements 
         this.cancelButton.setTypeface(AppFonts.buttonTypeface);
         this.termsText.setTypeface(AppFonts.textTypeface);
         this.submitButton.setTypeface(AppFonts.buttonTypeface);
-        // 8 is View.GONE, and ZERO_STATE (0) is View.VISIBLE. LOGIN hides the confirm field and
-        // the terms container.
+        // LOGIN hides the confirm field and the terms container.
         switch (this.mode) {
             case REGISTER:
-                this.confirmInput.setVisibility(ZERO_STATE);
+                this.confirmInput.setVisibility(View.VISIBLE);
                 this.titleText.setText(R.string.register_title);
-                this.profileHint.setVisibility(8);
-                this.secondaryHint.setVisibility(8);
-                this.termsContainer.setVisibility(ZERO_STATE);
-                this.recoveryLink.setVisibility(8);
-                this.saveButton.setVisibility(8);
-                this.cancelButton.setVisibility(8);
+                this.profileHint.setVisibility(View.GONE);
+                this.secondaryHint.setVisibility(View.GONE);
+                this.termsContainer.setVisibility(View.VISIBLE);
+                this.recoveryLink.setVisibility(View.GONE);
+                this.saveButton.setVisibility(View.GONE);
+                this.cancelButton.setVisibility(View.GONE);
                 this.submitButton.setText(getResources().getString(R.string.register_submit));
                 // The terms text is two strings joined by a space. The second string is then made
                 // a link handled by TermsClickListener.
@@ -262,37 +260,37 @@ public final class PasswordFragmentImpl extends HiltPasswordFragment implements 
                         new TermsClickListener(this));
                 break;
             case LOGIN:
-                this.confirmInput.setVisibility(8);
+                this.confirmInput.setVisibility(View.GONE);
                 this.titleText.setText(R.string.login_title);
-                this.profileHint.setVisibility(8);
-                this.secondaryHint.setVisibility(8);
-                this.recoveryLink.setVisibility(ZERO_STATE);
-                this.saveButton.setVisibility(8);
-                this.cancelButton.setVisibility(8);
-                this.termsContainer.setVisibility(8);
+                this.profileHint.setVisibility(View.GONE);
+                this.secondaryHint.setVisibility(View.GONE);
+                this.recoveryLink.setVisibility(View.VISIBLE);
+                this.saveButton.setVisibility(View.GONE);
+                this.cancelButton.setVisibility(View.GONE);
+                this.termsContainer.setVisibility(View.GONE);
                 break;
             case PROFILE:
-                this.titleText.setVisibility(8);
-                this.submitButton.setVisibility(8);
-                this.recoveryLink.setVisibility(8);
-                this.backLink.setVisibility(8);
-                this.profileHint.setVisibility(ZERO_STATE);
-                this.secondaryHint.setVisibility(ZERO_STATE);
-                this.saveButton.setVisibility(ZERO_STATE);
-                this.cancelButton.setVisibility(ZERO_STATE);
-                this.termsContainer.setVisibility(8);
+                this.titleText.setVisibility(View.GONE);
+                this.submitButton.setVisibility(View.GONE);
+                this.recoveryLink.setVisibility(View.GONE);
+                this.backLink.setVisibility(View.GONE);
+                this.profileHint.setVisibility(View.VISIBLE);
+                this.secondaryHint.setVisibility(View.VISIBLE);
+                this.saveButton.setVisibility(View.VISIBLE);
+                this.cancelButton.setVisibility(View.VISIBLE);
+                this.termsContainer.setVisibility(View.GONE);
                 break;
             // RENEWPASSWORD shows the same set of controls as PROFILE.
             case RENEWPASSWORD:
-                this.titleText.setVisibility(8);
-                this.submitButton.setVisibility(8);
-                this.recoveryLink.setVisibility(8);
-                this.backLink.setVisibility(8);
-                this.profileHint.setVisibility(ZERO_STATE);
-                this.secondaryHint.setVisibility(ZERO_STATE);
-                this.saveButton.setVisibility(ZERO_STATE);
-                this.cancelButton.setVisibility(ZERO_STATE);
-                this.termsContainer.setVisibility(8);
+                this.titleText.setVisibility(View.GONE);
+                this.submitButton.setVisibility(View.GONE);
+                this.recoveryLink.setVisibility(View.GONE);
+                this.backLink.setVisibility(View.GONE);
+                this.profileHint.setVisibility(View.VISIBLE);
+                this.secondaryHint.setVisibility(View.VISIBLE);
+                this.saveButton.setVisibility(View.VISIBLE);
+                this.cancelButton.setVisibility(View.VISIBLE);
+                this.termsContainer.setVisibility(View.GONE);
                 break;
         }
     }

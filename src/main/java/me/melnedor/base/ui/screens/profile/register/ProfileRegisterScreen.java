@@ -364,9 +364,9 @@ public final class ProfileRegisterScreen extends HiltFragment implements ViewFin
                 @Override
                 public final void onClick(View view) {
                     ProfileRegisterScreen screen = ProfileRegisterScreen.this;
-                    // 8 is View.GONE and 0 is View.VISIBLE, so each tap toggles the list.
-                    if (screen.permissionsList.getVisibility() == 8) {
-                        screen.permissionsList.setVisibility(0);
+                    // Each tap toggles the list.
+                    if (screen.permissionsList.getVisibility() == View.GONE) {
+                        screen.permissionsList.setVisibility(View.VISIBLE);
                         ArrayList list = new ArrayList<>();
                         PermissionProfile emailProfile = new PermissionProfile();
                         emailProfile.type = PermissionProfile.PermissionProfileType.EMAIL_COMUNICATIONS;
@@ -404,7 +404,7 @@ public final class ProfileRegisterScreen extends HiltFragment implements ViewFin
                         screen.permissionsList.setHasFixedSize(true);
                         screen.permissionsList.setAdapter(screen.permissionsAdapter);
                     } else {
-                        screen.permissionsList.setVisibility(8);
+                        screen.permissionsList.setVisibility(View.GONE);
                     }
                 }
             });
@@ -554,11 +554,11 @@ public final class ProfileRegisterScreen extends HiltFragment implements ViewFin
         switch (this.fragmentMode) {
             case REGISTER:
                 {
-                    this.optInContainer.setVisibility(8);
-                    this.changePasswordButton.setVisibility(8);
-                    this.permissionsButton.setVisibility(8);
-                    this.infoLinkButton.setVisibility(8);
-                    this.permissionsContainer.setVisibility(8);
+                    this.optInContainer.setVisibility(View.GONE);
+                    this.changePasswordButton.setVisibility(View.GONE);
+                    this.permissionsButton.setVisibility(View.GONE);
+                    this.infoLinkButton.setVisibility(View.GONE);
+                    this.permissionsContainer.setVisibility(View.GONE);
                     ConstraintSet constraintSet = new ConstraintSet();
                     constraintSet.clone(this.mainContainer);
                     constraintSet.connect(2131297391, ConstraintSet.TOP, 2131296732, ConstraintSet.BOTTOM);
@@ -568,10 +568,10 @@ public final class ProfileRegisterScreen extends HiltFragment implements ViewFin
                 }
             case LOGIN:
                 {
-                    this.changePasswordButton.setVisibility(8);
-                    this.permissionsButton.setVisibility(8);
-                    this.infoLinkButton.setVisibility(8);
-                    this.permissionsContainer.setVisibility(8);
+                    this.changePasswordButton.setVisibility(View.GONE);
+                    this.permissionsButton.setVisibility(View.GONE);
+                    this.infoLinkButton.setVisibility(View.GONE);
+                    this.permissionsContainer.setVisibility(View.GONE);
                     ConstraintSet constraintSet = new ConstraintSet();
                     constraintSet.clone(this.mainContainer);
                     constraintSet.connect(2131297391, ConstraintSet.TOP, 2131296732, ConstraintSet.BOTTOM);
@@ -584,10 +584,10 @@ public final class ProfileRegisterScreen extends HiltFragment implements ViewFin
                     // PROFILE shows the permission and account controls, hides the registration
                     // hint and opt-in, and asks the presenter for both the user profile and the
                     // user settings.
-                    this.permissionsButton.setVisibility(0);
-                    this.accountDialogButton.setVisibility(0);
-                    this.registerHintText.setVisibility(8);
-                    this.optInContainer.setVisibility(8);
+                    this.permissionsButton.setVisibility(View.VISIBLE);
+                    this.accountDialogButton.setVisibility(View.VISIBLE);
+                    this.registerHintText.setVisibility(View.GONE);
+                    this.optInContainer.setVisibility(View.GONE);
                     ProfileRegisterPresenter profileRegisterPresenter2 = this.presenter;
                     profileRegisterPresenter2.core.getUser(new UserProfileTask(2, profileRegisterPresenter2), null);
                     ProfileRegisterPresenter profileRegisterPresenter3 = this.presenter;
