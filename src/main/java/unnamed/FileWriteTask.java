@@ -27,7 +27,7 @@ public final class FileWriteTask implements Callable {
 
         // Locking the FileStore serializes writes from every task that shares it.
         synchronized (storeImpl) {
-            // Mode 0 replaces the existing contents instead of appending.
+            // MODE_PRIVATE replaces the existing contents instead of appending.
             final FileOutputStream openFileOutput = storeImpl.context.openFileOutput(storeImpl.fileName, Context.MODE_PRIVATE);
             try {
                 openFileOutput.write(content.toString().getBytes("UTF-8"));
